@@ -1,0 +1,4 @@
+package com.symeza.www;
+
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {}

@@ -1,0 +1,87 @@
+package com.symeza.www.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.symeza.www.R;
+import com.symeza.www.bean.CommentBean;
+import com.melleno.wimagepreviewlib.WImagePreviewBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import per.wsj.library.AndRatingBar;
+
+public class CommentAdapter extends BaseQuickAdapter<CommentBean.ResultDTO.ResultsDTO, QuickViewHolder> {
+
+    @Override
+    protected void onBindViewHolder(QuickViewHolder holder, int i, CommentBean.ResultDTO.ResultsDTO item) {
+        if (item != null){
+            String nickName = TextUtils.isEmpty(item.getNickName()) ? "" + item.getUserId() : item.getNickName();
+            Glide.with(getContext()).load(item.getHeadPortrait()).placeholder(R.mipmap.ic_no_user).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_head));
+            AndRatingBar ratingBar = (AndRatingBar) holder.getView(R.id.rat);
+            ratingBar.setRating(item.getRating().intValue());
+            holder.setText(R.id.tv_name, nickName);
+            holder.setText(R.id.tv_time, item.getUpdateTime());
+            holder.setText(R.id.tv_info, item.getReviewContent());
+            holder.getView(R.id.iv_s).setBackgroundResource(R.mipmap.ic_down_blue);
+            holder.setText(R.id.tv_s, "全部");
+            holder.getView(R.id.lin_more).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (item.isMore()){
+                        ((TextView)holder.getView(R.id.tv_info)).setMaxLines(2);
+                        holder.getView(R.id.iv_s).setBackgroundResource(R.mipmap.ic_down_blue);
+                        holder.setText(R.id.tv_s, "全部");
+                    } else {
+                        ((TextView)holder.getView(R.id.tv_info)).setMaxLines(Integer.MAX_VALUE);
+                        holder.getView(R.id.iv_s).setBackgroundResource(R.mipmap.ic_up_blue);
+                        holder.setText(R.id.tv_s, "收起");
+                    }
+                    item.setMore(!item.isMore());
+                }
+            });
+
+            holder.getView(R.id.tv_info).getViewTreeObserver().addOnGlobalLayoutListener(()->{
+                holder.getView(R.id.lin_more).setVisibility(((TextView)holder.getView(R.id.tv_info)).getLineCount() >= 2 ? View.VISIBLE :View.GONE);
+
+            });
+            if (item.getImageList() != null && item.getImageList().size() > 0){
+                holder.getView(R.id.re_img).setVisibility(View.VISIBLE);
+                LifeShopImgAdapter shopDetailImgAdapter = new LifeShopImgAdapter(0);
+                ((RecyclerView)holder.getView(R.id.re_img)).setLayoutManager(new GridLayoutManager(getContext(), 3));
+                ((RecyclerView)holder.getView(R.id.re_img)).setAdapter(shopDetailImgAdapter);
+                List<String> imgList = new ArrayList<>();
+                for (CommentBean.ResultDTO.ResultsDTO.ImageListDTO imageListDTO : item.getImageList()) {
+                    imgList.add(imageListDTO.getImgUrl());
+                }
+                shopDetailImgAdapter.submitList(imgList);
+                shopDetailImgAdapter.setOnItemClickListener((adapter, v, position)->{
+                    WImagePreviewBuilder.load(getContext())
+                            .setData(imgList)
+                            .setPosition(position)
+                            .setPageTransformer(4)
+                            .start();
+                });
+
+            }
+        }
+    }
+
+    @Override
+    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.adapter_comment, viewGroup);
+    }
+}

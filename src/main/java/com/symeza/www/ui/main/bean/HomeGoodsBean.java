@@ -1,0 +1,4 @@
+package com.symeza.www.ui.main.bean;
+
+public class HomeGoodsBean {
+}

@@ -1,0 +1,4 @@
+package com.symeza.www.utils;
+
+public class ApkInstallUtils {
+}
