@@ -1,0 +1,64 @@
+package com.symeza.www.ui.dccenter.bean;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FundBean {
+
+    @JsonProperty("code")
+    private Integer code;
+    @JsonProperty("message")
+    private String message;
+    @JsonProperty("result")
+    private ResultDTO result;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public ResultDTO getResult() {
+        return result;
+    }
+
+    public void setResult(ResultDTO result) {
+        this.result = result;
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class ResultDTO {
+
+        @JsonProperty("balance")
+        private Double balance;
+        @JsonProperty("ratio")
+        private String ratio;
+
+        public Double getBalance() {
+            return balance;
+        }
+
+        public void setBalance(Double balance) {
+            this.balance = balance;
+        }
+
+        public String getRatio() {
+            return ratio;
+        }
+
+        public void setRatio(String ratio) {
+            this.ratio = ratio;
+        }
+    }
+}
