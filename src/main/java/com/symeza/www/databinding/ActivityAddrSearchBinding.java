@@ -1,0 +1,57 @@
+package com.symeza.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.symeza.www.R;
+
+public abstract class ActivityAddrSearchBinding extends ViewDataBinding {
+
+    protected ActivityAddrSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityAddrSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static ActivityAddrSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivityAddrSearchBinding)ViewDataBinding.inflateInternal(inflater,
+                R.layout.activity_addr_search, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityAddrSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static ActivityAddrSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
+        return (ActivityAddrSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_addr_search, null, false, bindingComponent);
+    }
+
+    public static ActivityAddrSearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @SuppressWarnings("unchecked")
+    public static ActivityAddrSearchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActivityAddrSearchBinding)bind(bindingComponent, view, R.layout.activity_addr_search);
+    }
+}

@@ -1,0 +1,126 @@
+package com.symeza.www.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.symeza.www.BR;
+
+public class ActivityMyOccupyInfoBindingImpl extends ActivityMyOccupyInfoBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_toolbar_white"},
+            new int[] {1},
+            new int[] {com.symeza.www.R.layout.common_toolbar_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.symeza.www.R.id.tv_tip, 2);
+        sViewsWithIds.put(com.symeza.www.R.id.re_video, 3);
+        sViewsWithIds.put(com.symeza.www.R.id.tv_v1, 4);
+        sViewsWithIds.put(com.symeza.www.R.id.iv_more_video, 5);
+        sViewsWithIds.put(com.symeza.www.R.id.re_photo, 6);
+        sViewsWithIds.put(com.symeza.www.R.id.tv_v2, 7);
+        sViewsWithIds.put(com.symeza.www.R.id.iv_more_photo, 8);
+        sViewsWithIds.put(com.symeza.www.R.id.tv_sel_tip, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityMyOccupyInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityMyOccupyInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[5]
+            , (com.symeza.www.databinding.CommonToolbarWhiteBinding) bindings[1]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.reComonBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        reComonBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (reComonBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        reComonBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeReComonBar((com.symeza.www.databinding.CommonToolbarWhiteBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeReComonBar(com.symeza.www.databinding.CommonToolbarWhiteBinding ReComonBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(reComonBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): reComonBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
