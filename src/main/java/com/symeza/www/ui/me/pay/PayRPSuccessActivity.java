@@ -291,7 +291,7 @@ public class PayRPSuccessActivity extends BaseActivity<PaySuccessViewModel, Acti
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     tvSave.setVisibility(View.GONE);
                     Bitmap bitmap = DrawableUtils.createBitmapFromView(bottomView.findViewById(R.id.lin_hb), 12, 12, 12, 12);
-                    File file = ImageSaveUtil.saveAlbum(PayRPSuccessActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 80, true);
+                    android.net.Uri file = ImageSaveUtil.saveAlbum(PayRPSuccessActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 80, true);
                     if (file != null) {
                         Toasty.success(PayRPSuccessActivity.this, "海报保存至相册成功").show();
                     } else {
@@ -303,7 +303,7 @@ public class PayRPSuccessActivity extends BaseActivity<PaySuccessViewModel, Acti
                         if (granted) {
                             tvSave.setVisibility(View.GONE);
                             Bitmap bitmap = DrawableUtils.createBitmapFromView(bottomView.findViewById(R.id.lin_hb), 12, 12, 12, 12);
-                            File file = ImageSaveUtil.saveAlbum(PayRPSuccessActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 80, true);
+                            android.net.Uri file = ImageSaveUtil.saveAlbum(PayRPSuccessActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 80, true);
                             if (file != null) {
                                 Toasty.success(PayRPSuccessActivity.this, "海报保存至相册成功").show();
                             } else {
