@@ -7,9 +7,9 @@ import okhttp3.OkHttpClient;
 public class Api extends BaseApi {
     private static class ApiHolder {
         private static final Api api = new Api();
-        private static final ApiService apiService = api.initRetrofit("https://app.mall.example/").create(ApiService.class);
-        private static final ApiService tokenService = api.initTokenRetrofit("https://app.mall.example/").create(ApiService.class);
-        private static final ApiService apiAppervice = api.initTokenRetrofit("https://app.mall.example/").create(ApiService.class);
+        private static final ApiService apiService = api.initRetrofit(System.getProperty("symeza.api.url", "https://app.mall.example/")).create(ApiService.class);
+        private static final ApiService tokenService = api.initTokenRetrofit(System.getProperty("symeza.api.url", "https://app.mall.example/")).create(ApiService.class);
+        private static final ApiService apiAppervice = api.initTokenRetrofit(System.getProperty("symeza.api.url", "https://app.mall.example/")).create(ApiService.class);
     }
 
     public static ApiService getInstance(){

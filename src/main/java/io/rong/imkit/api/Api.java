@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 public class Api extends BaseApi {
 
-    private static final String BASE_URL = "https://backend.example/";
+    private static final String BASE_URL = System.getProperty("symeza.api.url", "https://backend.example/");
 
 
     public Api() {

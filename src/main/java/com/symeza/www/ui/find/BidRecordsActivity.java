@@ -198,7 +198,7 @@ public class BidRecordsActivity extends BaseActivity<FindDataViewModel, Activity
             switch (bean.getCode()) {
                 case 200:
                     if (bean.getResult() != null) {
-                        if (!bean.getResult()) dcViewModel.getNameAndCode(curItem.getAreaCode());
+                        if (!(Boolean) bean.getResult()) dcViewModel.getNameAndCode(curItem.getAreaCode());
                     }
                     break;
                 case 401:
