@@ -1,0 +1,370 @@
+// Replacement for the app's backend, which can't be had (GUIDE "Stand-ins and replacements", stubs/README.md):
+// a small HTTP server on 127.0.0.1, its in-memory state seeded from seed.json, routing, the token check and the
+// account calls. Every answer is {code, message, result}; a missing or expired token on a path without "/open/" is
+// HTTP 401, an unknown path HTTP 404.
+package com.symeza.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Backend {
+    static final long CODE_LIFE = 5 * 60_000L;
+    static final long TOKEN_LIFE = 2 * 3600_000L;
+    static final long REFRESH_LIFE = 30 * 24 * 3600_000L;
+    private static final Gson GSON = new Gson();
+
+    interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** an HTTP status other than 200, with the usual body */
+    static class HttpError extends RuntimeException {
+        final int status;
+
+        HttpError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private static class Route {
+        String method;
+        String[] segments;
+        boolean open;
+        Handler handler;
+    }
+
+    /** an SMS code (value) or a token (userId), valid until */
+    private static class Ticket {
+        final String value;
+        final int userId;
+        long until;
+
+        Ticket(String value, int userId, long life) {
+            this.value = value;
+            this.userId = userId;
+            this.until = System.currentTimeMillis() + life;
+        }
+
+        boolean expired() {
+            return System.currentTimeMillis() >= until;
+        }
+    }
+
+    private static class StoredFile {
+        String contentType;
+        byte[] data;
+    }
+
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    /** shops, goods, categories, group-buy items, banners per area (for the areas' calls) */
+    final JsonObject seed;
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, Ticket> codes = new HashMap<>();
+    private final Map<String, Ticket> tokens = new HashMap<>();
+    private final Map<String, Ticket> refreshTokens = new HashMap<>();
+    private final Map<String, StoredFile> files = new HashMap<>();
+    /** run alone, the SMS codes go to stdout */
+    private boolean printCodes;
+
+    private Backend(int port) throws IOException {
+        try (Reader r = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(r).getAsJsonObject();
+        }
+        for (User u : GSON.fromJson(seed.get("users"), User[].class)) {
+            users.put(u.id, u);
+        }
+        route("POST", "/uc/open/getAppLoginAuthCode", this::getCode);
+        route("POST", "/uc/open/appLogin", this::login);
+        route("POST", "/uc/open/flushTokenApp", this::flush);
+        route("GET", "/sms/im/register/user", this::imLogin);
+        route("GET", "/uc/getUserInfo", this::currentUser);
+        route("GET", "/uc/mineHomePage", this::mineHomePage);
+        route("POST", "/uc/updateUserInfo", this::updateUserInfo);
+        route("POST", "/uc/uploadFile", this::uploadFile);
+        route("GET", "/open/files/{name}", this::file);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+    }
+
+    /** starts a server on 127.0.0.1 (port 0: a free one) with the seed state */
+    public static Backend start(int port) throws IOException {
+        Backend b = new Backend(port);
+        b.server.start();
+        return b;
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        b.printCodes = true;
+        System.out.println("backend replacement at " + b.url());
+    }
+
+    /** the base URL, ending in "/" */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** the code last sent to a phone and still valid, as the phone gets it by SMS; null if none */
+    public synchronized String smsCode(String phone) {
+        Ticket t = codes.get(phone);
+        return t == null || t.expired() ? null : t.value;
+    }
+
+    /** lets a token run out, as if its time had passed */
+    public synchronized void expireToken(String token) {
+        Ticket t = tokens.get(token);
+        if (t != null) {
+            t.until = 0;
+        }
+    }
+
+    void route(String method, String pattern, Handler handler) {
+        Route r = new Route();
+        r.method = method;
+        r.segments = pattern.split("/");
+        r.open = pattern.contains("/open/");
+        r.handler = handler;
+        routes.add(r);
+    }
+
+    static Map<String, Object> ok(Object result) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 200);
+        m.put("message", "操作成功");
+        m.put("result", result);
+        return m;
+    }
+
+    static Map<String, Object> fail(int code, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        return m;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object out;
+        try {
+            Req req = new Req(ex);
+            Route route = match(req);
+            if (route == null) {
+                throw new HttpError(404, "接口不存在");
+            }
+            synchronized (this) {
+                Ticket t = req.token == null ? null : tokens.get(req.token);
+                req.user = t == null || t.expired() ? null : users.get(t.userId);
+                if (!route.open && req.user == null) {
+                    throw new HttpError(401, "登录已过期，请重新登录");
+                }
+                out = route.handler.handle(req);
+            }
+        } catch (HttpError e) {
+            status = e.status;
+            out = fail(e.status, e.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            out = fail(500, String.valueOf(e));
+        }
+        byte[] bytes;
+        if (out instanceof StoredFile) {
+            ex.getResponseHeaders().set("Content-Type", ((StoredFile) out).contentType);
+            bytes = ((StoredFile) out).data;
+        } else {
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    private Route match(Req req) {
+        String[] parts = req.path.split("/");
+        for (Route r : routes) {
+            if (!r.method.equals(req.method) || r.segments.length != parts.length) {
+                continue;
+            }
+            Map<String, String> vars = new HashMap<>();
+            boolean same = true;
+            for (int i = 0; i < parts.length && same; i++) {
+                String s = r.segments[i];
+                if (s.startsWith("{") && s.endsWith("}")) {
+                    vars.put(s.substring(1, s.length() - 1), parts[i]);
+                } else {
+                    same = s.equals(parts[i]);
+                }
+            }
+            if (same) {
+                req.vars.putAll(vars);
+                return r;
+            }
+        }
+        return null;
+    }
+
+    // ---- account ----
+
+    private Object getCode(Req req) {
+        String phone = req.param("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return fail(400, "请输入正确的手机号");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, new Ticket(code, 0, CODE_LIFE));
+        if (printCodes) {
+            System.out.println("SMS " + phone + ": " + code);
+        }
+        return ok(true);
+    }
+
+    private Object login(Req req) {
+        String phone = req.param("phone");
+        Ticket sent = phone == null ? null : codes.get(phone);
+        if (sent == null || !sent.value.equals(req.param("authCode"))) {
+            return fail(400, "验证码错误");
+        }
+        if (sent.expired()) {
+            return fail(400, "验证码已过期，请重新获取");
+        }
+        codes.remove(phone);
+        User user = users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
+        if (user == null) {
+            user = new User();
+            user.id = users.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+            user.phone = phone;
+            user.nickName = "用户" + phone.substring(7);
+            users.put(user.id, user);
+        }
+        return ok(session(user.id));
+    }
+
+    private Object flush(Req req) {
+        String refreshToken = req.param("refreshToken");
+        Ticket t = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        if (t == null || t.expired()) {
+            throw new HttpError(401, "登录已过期，请重新登录");
+        }
+        return ok(session(t.userId));
+    }
+
+    /** a new token and refresh token for a user (LoginBean.result) */
+    private Map<String, Object> session(int userId) {
+        String token = hex(16);
+        String refreshToken = hex(16);
+        tokens.put(token, new Ticket(token, userId, TOKEN_LIFE));
+        refreshTokens.put(refreshToken, new Ticket(refreshToken, userId, REFRESH_LIFE));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("token", token);
+        m.put("refreshToken", refreshToken);
+        m.put("userId", userId);
+        return m;
+    }
+
+    private String hex(int bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bytes; i++) {
+            sb.append(String.format("%02x", random.nextInt(256)));
+        }
+        return sb.toString();
+    }
+
+    /** the IM token, "rcim1.<userId>.<16 hex digits>" (stubs/README.md), read by the IM stand-in */
+    private Object imLogin(Req req) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("token", "rcim1." + req.user.id + "." + hex(8));
+        return ok(m);
+    }
+
+    /** CurrentUserBean.result */
+    private Object currentUser(Req req) {
+        User u = req.user;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", u.name);
+        m.put("phone", u.phone);
+        m.put("idCard", u.idCard);
+        m.put("idCardStartDate", u.idCardStartDate);
+        m.put("idCardEndDate", u.idCardEndDate);
+        m.put("auth", u.auth);
+        return ok(m);
+    }
+
+    /** MineBean.result */
+    private Object mineHomePage(Req req) {
+        User u = req.user;
+        User parent = users.get(u.parentUserId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", u.id);
+        m.put("nickName", u.nickName);
+        m.put("headPortrait", u.headPortrait);
+        m.put("phone", u.phone);
+        m.put("vipLevel", u.vipLevel);
+        m.put("parentUserId", u.parentUserId);
+        m.put("parentNickName", parent == null ? null : parent.nickName);
+        m.put("partNerBusinessStatus", u.partNerBusinessStatus);
+        m.put("userCurrency", u.userCurrency);
+        m.put("userIntegral", u.userIntegral);
+        m.put("userMoney", u.userMoney);
+        m.put("sellerId", u.sellerId);
+        m.put("beSeller", u.beSeller);
+        return ok(m);
+    }
+
+    /** nickName and headPortrait; an empty one stays as it was (the app sends "" for the one it doesn't change) */
+    private Object updateUserInfo(Req req) {
+        String nickName = req.param("nickName");
+        String headPortrait = req.param("headPortrait");
+        if (nickName != null && !nickName.isEmpty()) {
+            req.user.nickName = nickName;
+        }
+        if (headPortrait != null && !headPortrait.isEmpty()) {
+            req.user.headPortrait = headPortrait;
+        }
+        return ok(true);
+    }
+
+    /** keeps the part "file" and answers the URL it is served at */
+    private Object uploadFile(Req req) {
+        Req.Part p = req.parts.get("file");
+        if (p == null || p.data.length == 0) {
+            return fail(400, "请选择文件");
+        }
+        String name = p.filename == null ? "" : p.filename;
+        name = (files.size() + 1) + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
+        StoredFile f = new StoredFile();
+        f.contentType = p.contentType == null ? "application/octet-stream" : p.contentType;
+        f.data = p.data;
+        files.put(name, f);
+        return ok(url() + "open/files/" + name);
+    }
+
+    private Object file(Req req) {
+        StoredFile f = files.get(req.param("name"));
+        if (f == null) {
+            throw new HttpError(404, "文件不存在");
+        }
+        return f;
+    }
+}
