@@ -53,10 +53,30 @@ public class CardBean {
 
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class ResultsDTO {
+            @JsonProperty("shopId")
+            private Integer shopId;
+            @JsonProperty("shopName")
+            private String shopName;
             @JsonProperty("coverPic")
             private String coverPic;
             @JsonProperty("productList")
             private List<ProductListDTO> productList;
+
+            public Integer getShopId() {
+                return shopId;
+            }
+
+            public void setShopId(Integer shopId) {
+                this.shopId = shopId;
+            }
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
 
             public String getCoverPic() {
                 return coverPic;

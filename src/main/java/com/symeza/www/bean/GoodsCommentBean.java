@@ -53,6 +53,8 @@ public class GoodsCommentBean {
 
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class ResultsDTO {
+            @JsonProperty("id")
+            private Integer id;
             @JsonProperty("userId")
             private String userId;
             @JsonProperty("nickName")
@@ -62,7 +64,7 @@ public class GoodsCommentBean {
             @JsonProperty("isAnonymous")
             private boolean isAnonymous;
             @JsonProperty("rating")
-            private Double rating;
+            private Float rating;
             @JsonProperty("createTime")
             private String createTime;
             @JsonProperty("reviewContent")
@@ -77,6 +79,14 @@ public class GoodsCommentBean {
             private ProductDTO product;
             @JsonProperty("imageList")
             private List<ImageListDTO> imageList;
+
+            public Integer getId() {
+                return id;
+            }
+
+            public void setId(Integer id) {
+                this.id = id;
+            }
 
             public String getUserId() {
                 return userId;
@@ -110,11 +120,11 @@ public class GoodsCommentBean {
                 this.isAnonymous = isAnonymous;
             }
 
-            public Double getRating() {
+            public Float getRating() {
                 return rating;
             }
 
-            public void setRating(Double rating) {
+            public void setRating(Float rating) {
                 this.rating = rating;
             }
 

@@ -12,9 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.symeza.www.R;
 
 public abstract class ActivityAddrSearchBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnSearch;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText edtSearch;
+    @NonNull
+    public final android.widget.ImageView ivDel;
+    @NonNull
+    public final android.widget.LinearLayout linHis;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView re;
+    @NonNull
+    public final com.symeza.www.databinding.CommonToolbarBinding reComonBar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView reHis;
 
-    protected ActivityAddrSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityAddrSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatButton btnSearch
+        , androidx.appcompat.widget.AppCompatEditText edtSearch
+        , android.widget.ImageView ivDel
+        , android.widget.LinearLayout linHis
+        , androidx.recyclerview.widget.RecyclerView re
+        , com.symeza.www.databinding.CommonToolbarBinding reComonBar
+        , androidx.recyclerview.widget.RecyclerView reHis
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnSearch = btnSearch;
+        this.edtSearch = edtSearch;
+        this.ivDel = ivDel;
+        this.linHis = linHis;
+        this.re = re;
+        this.reComonBar = reComonBar;
+        this.reHis = reHis;
     }
 
     @NonNull

@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.symeza.www.R;
 
 public abstract class ActivityCaptureBinding extends ViewDataBinding {
+    @NonNull
+    public final com.journeyapps.barcodescanner.DecoratedBarcodeView dbvCustom;
 
-    protected ActivityCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.journeyapps.barcodescanner.DecoratedBarcodeView dbvCustom
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dbvCustom = dbvCustom;
     }
 
     @NonNull

@@ -12,9 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.symeza.www.R;
 
 public abstract class ActivityCbAddAddressBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnSubmit;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText edtRemark;
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final android.widget.LinearLayout linAddr;
+    @NonNull
+    public final com.symeza.www.databinding.CommonToolbarBinding reComonBar;
+    @NonNull
+    public final android.widget.TextView tvAddress;
+    @NonNull
+    public final android.widget.TextView tvName;
 
-    protected ActivityCbAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityCbAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatButton btnSubmit
+        , androidx.appcompat.widget.AppCompatEditText edtRemark
+        , android.widget.ImageView ivIcon
+        , android.widget.LinearLayout linAddr
+        , com.symeza.www.databinding.CommonToolbarBinding reComonBar
+        , android.widget.TextView tvAddress
+        , android.widget.TextView tvName
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnSubmit = btnSubmit;
+        this.edtRemark = edtRemark;
+        this.ivIcon = ivIcon;
+        this.linAddr = linAddr;
+        this.reComonBar = reComonBar;
+        this.tvAddress = tvAddress;
+        this.tvName = tvName;
     }
 
     @NonNull

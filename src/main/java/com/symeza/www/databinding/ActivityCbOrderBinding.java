@@ -12,9 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.symeza.www.R;
 
 public abstract class ActivityCbOrderBinding extends ViewDataBinding {
+    @NonNull
+    public final com.symeza.www.databinding.CommonToolbarBinding reComonBar;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tab;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 vp;
 
-    protected ActivityCbOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityCbOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.symeza.www.databinding.CommonToolbarBinding reComonBar
+        , com.google.android.material.tabs.TabLayout tab
+        , androidx.viewpager2.widget.ViewPager2 vp
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.reComonBar = reComonBar;
+        this.tab = tab;
+        this.vp = vp;
     }
 
     @NonNull

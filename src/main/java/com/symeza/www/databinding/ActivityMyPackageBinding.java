@@ -12,9 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.symeza.www.R;
 
 public abstract class ActivityMyPackageBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView re;
+    @NonNull
+    public final com.symeza.www.databinding.CommonToolbarBinding reComonBar;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-    protected ActivityMyPackageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityMyPackageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView re
+        , com.symeza.www.databinding.CommonToolbarBinding reComonBar
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.re = re;
+        this.reComonBar = reComonBar;
+        this.refreshLayout = refreshLayout;
     }
 
     @NonNull

@@ -18,6 +18,7 @@ import com.symeza.www.banner.holder.ImageHolder;
 import com.symeza.www.banner.holder.VideoHolder;
 import com.symeza.www.bean.MyBannerBean;
 import com.symeza.www.mvvm.utils.DensityUtil;
+import com.symeza.www.widget.InfoJzvdStd;
 import com.youth.banner.util.BannerUtils;
 
 import java.util.HashMap;
@@ -99,7 +100,7 @@ public class MediaVideoBannerAdapter extends BaseBannerAdapter<MyBannerBean, Rec
                     data.setPlayVoice(!data.isPlayVoice());
                 });
 
-                holder1.player.setOnInfoListener(new JzvdStd.OnInfoListener() {
+                holder1.player.setOnInfoListener(new InfoJzvdStd.OnInfoListener() {
                     @Override
                     public void OnInfo(int what, int extra) {
                         if (what == 3) {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.JzvdStd;
+import com.symeza.www.widget.InfoJzvdStd;
 
 import com.symeza.www.R;
 
 public class VideoHolder extends RecyclerView.ViewHolder {
 
-    public JzvdStd player;
+    public InfoJzvdStd player;
     public ImageView iv_voice;
 
     public VideoHolder(View itemView) {

@@ -56,8 +56,18 @@ public class TaskPeriodBean {
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class ResultsDTO {
 
+            @JsonProperty("id")
+            private String id;
             @JsonProperty("taskPeriodName")
             private String taskPeriodName;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getTaskPeriodName() {
                 return taskPeriodName;

@@ -584,9 +584,9 @@ public class OldShopDetailActivity extends BaseActivity<ShopDetailViewModel, Act
                 .setIndicator(new CircleIndicator(this))
                 .setIndicatorGravity(1)
                 .setIndicator(new CircleIndicator(this))
-                .setLoopTime(4000L)
-                .setScrollBarFadeDuration(1000)
-                .setIndicatorSelectedColor(Color.WHITE);
+                .setLoopTime(4000L);
+        banner.setScrollBarFadeDuration(1000);
+        banner.setIndicatorSelectedColor(Color.WHITE);
         banner.start();
     }
 
