@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -33,7 +31,6 @@ import java.util.Locale;
 
 /** The region picker of AddBankCardActivity / ApplyActivity (linked columns) and the date picker of RealNameActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PickerViewTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -3,7 +3,6 @@ package com.luozm.captcha;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,14 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The slider check of CaptchaActivity (identity check before the shop qualification page). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CaptchaTest {
     private final List<String> calls = new ArrayList<>();
     private Captcha captcha;

@@ -2,7 +2,6 @@ package com.symeza.www.db;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The search-history store: four search screens keep their history in table his under statuses 1-4. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyDatabaseHelperTest {
 
     private MyDatabaseHelper helper;

@@ -3,7 +3,6 @@ package com.symeza.www.widget.flowlayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.StateSet;
@@ -19,14 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Tag selection of the filter dialogs (max_select) and of the spec / comment-category tags (always one). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TagFlowLayoutTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Integer> clicks = new ArrayList<>();
