@@ -3,6 +3,8 @@ package com.symeza.www.utils;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.symeza.www.mvvm.utils.DensityUtil;
+
 public class DensityUtils {
 
     /**
@@ -13,6 +15,6 @@ public class DensityUtils {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dip2px(context, dp);
     }
 }
