@@ -2,10 +2,21 @@ package com.symeza.www;
 
 import com.symeza.server.Backend;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.symeza.www.mvvm.utils.PreferencesUtils;
+import com.symeza.www.ui.register.RegisterActivity;
+import com.symeza.www.utils.Constant;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -31,6 +42,26 @@ public final class LocalBackend {
             System.setProperty("symeza.api.url", backend.url());
         }
         return backend;
+    }
+
+    /**
+     * logs in through RegisterActivity as the user does: the backend's SMS code for the phone (a new phone makes a new
+     * user), the login, the IM token and connection; RegisterActivity saves the token, user id and login flag
+     */
+    public static RegisterActivity login(String phone) {
+        Backend server = get();
+        Application app = RuntimeEnvironment.getApplication();
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_mobile)).setText(phone);
+        screen.findViewById(R.id.tv_get_code).performClick();
+        idleUntil(() -> server.smsCode(phone) != null);
+        ((EditText) screen.findViewById(R.id.edt_code)).setText(server.smsCode(phone));
+        ((CheckBox) screen.findViewById(R.id.ck_login)).setChecked(true);
+        screen.findViewById(R.id.btn_login).performClick();
+        idleUntil(() -> PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
+        assertNotEquals("", PreferencesUtils.getString(app, Constant.TOKEN));
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /** idles the main looper while the calls run on the backend, until the condition holds (10 s at most) */

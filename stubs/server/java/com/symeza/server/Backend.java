@@ -83,6 +83,20 @@ public class Backend {
     private final Map<String, StoredFile> files = new HashMap<>();
     /** run alone, the SMS codes go to stdout */
     private boolean printCodes;
+    /** the areas (GUIDE "Making each job work"): each registers its routes; state two areas share has one owner here */
+    final Favourites favourites;
+    final Mall mall;
+    final Life life;
+    final Addresses addresses;
+    final Fans fans;
+    final Mine mine;
+    final Im im;
+    final Orders orders;
+    final GroupBuy groupBuy;
+    final RedPackets redPackets;
+    final County county;
+    final Find find;
+    final Contribution contribution;
 
     private Backend(int port) throws IOException {
         try (Reader r = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
@@ -100,6 +114,19 @@ public class Backend {
         route("POST", "/uc/updateUserInfo", this::updateUserInfo);
         route("POST", "/uc/uploadFile", this::uploadFile);
         route("GET", "/open/files/{name}", this::file);
+        favourites = new Favourites(this);
+        mall = new Mall(this);
+        life = new Life(this);
+        addresses = new Addresses(this);
+        fans = new Fans(this);
+        mine = new Mine(this);
+        im = new Im(this);
+        orders = new Orders(this);
+        groupBuy = new GroupBuy(this);
+        redPackets = new RedPackets(this);
+        county = new County(this);
+        find = new Find(this);
+        contribution = new Contribution(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }

@@ -1,16 +1,15 @@
 package com.symeza.www.ui.register;
 
 import static com.symeza.www.LocalBackend.idleUntil;
+import static com.symeza.www.LocalBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -98,19 +97,5 @@ public class LoginTest {
         idleUntil(() -> !PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
         assertEquals("", PreferencesUtils.getString(app, Constant.TOKEN));
         assertEquals(RegisterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private RegisterActivity login(String phone) {
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edt_mobile)).setText(phone);
-        screen.findViewById(R.id.tv_get_code).performClick();
-        idleUntil(() -> server.smsCode(phone) != null);
-        ((EditText) screen.findViewById(R.id.edt_code)).setText(server.smsCode(phone));
-        ((CheckBox) screen.findViewById(R.id.ck_login)).setChecked(true);
-        screen.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
-        assertNotEquals("", PreferencesUtils.getString(app, Constant.TOKEN));
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
     }
 }
