@@ -77,6 +77,9 @@ public class Backend {
     /** shops, goods, categories, group-buy items, banners per area (for the areas' calls) */
     final JsonObject seed;
     final Map<Integer, User> users = new LinkedHashMap<>();
+    /** the last user id given (ids of deleted accounts are not given again) */
+    private int lastUserId;
+    /** SMS codes by purpose and phone ("login|138..."), one store for the login and the other purposes */
     private final Map<String, Ticket> codes = new HashMap<>();
     private final Map<String, Ticket> tokens = new HashMap<>();
     private final Map<String, Ticket> refreshTokens = new HashMap<>();
@@ -104,6 +107,7 @@ public class Backend {
         }
         for (User u : GSON.fromJson(seed.get("users"), User[].class)) {
             users.put(u.id, u);
+            lastUserId = Math.max(lastUserId, u.id);
         }
         route("POST", "/uc/open/getAppLoginAuthCode", this::getCode);
         route("POST", "/uc/open/appLogin", this::login);
@@ -155,8 +159,13 @@ public class Backend {
 
     /** the code last sent to a phone and still valid, as the phone gets it by SMS; null if none */
     public synchronized String smsCode(String phone) {
-        Ticket t = codes.get(phone);
-        return t == null || t.expired() ? null : t.value;
+        Ticket last = null;
+        for (Map.Entry<String, Ticket> e : codes.entrySet()) {
+            if (e.getKey().endsWith("|" + phone) && !e.getValue().expired() && (last == null || e.getValue().until > last.until)) {
+                last = e.getValue();
+            }
+        }
+        return last == null ? null : last.value;
     }
 
     /** lets a token run out, as if its time had passed */
@@ -255,32 +264,51 @@ public class Backend {
     // ---- account ----
 
     private Object getCode(Req req) {
-        String phone = req.param("phone");
+        return sendCode("login", req.param("phone"));
+    }
+
+    /** sends a new code for a purpose (login, user_changPhone, user_cancel_account, pay...) to a phone */
+    Object sendCode(String purpose, String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return fail(400, "请输入正确的手机号");
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
-        codes.put(phone, new Ticket(code, 0, CODE_LIFE));
+        codes.put(purpose + "|" + phone, new Ticket(code, 0, CODE_LIFE));
         if (printCodes) {
-            System.out.println("SMS " + phone + ": " + code);
+            System.out.println("SMS " + phone + " (" + purpose + "): " + code);
         }
         return ok(true);
     }
 
-    private Object login(Req req) {
-        String phone = req.param("phone");
-        Ticket sent = phone == null ? null : codes.get(phone);
-        if (sent == null || !sent.value.equals(req.param("authCode"))) {
+    /** checks and uses up the code sent to a phone for a purpose: null when right, else the refusal to answer */
+    Map<String, Object> useCode(String purpose, String phone, String code) {
+        Ticket sent = phone == null ? null : codes.get(purpose + "|" + phone);
+        if (sent == null || !sent.value.equals(code)) {
             return fail(400, "验证码错误");
         }
         if (sent.expired()) {
             return fail(400, "验证码已过期，请重新获取");
         }
-        codes.remove(phone);
+        codes.remove(purpose + "|" + phone);
+        return null;
+    }
+
+    /** ends every token and refresh token of a user */
+    void endSessions(int userId) {
+        tokens.values().removeIf(t -> t.userId == userId);
+        refreshTokens.values().removeIf(t -> t.userId == userId);
+    }
+
+    private Object login(Req req) {
+        String phone = req.param("phone");
+        Map<String, Object> refused = useCode("login", phone, req.param("authCode"));
+        if (refused != null) {
+            return refused;
+        }
         User user = users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
         if (user == null) {
             user = new User();
-            user.id = users.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+            user.id = ++lastUserId;
             user.phone = phone;
             user.nickName = "用户" + phone.substring(7);
             users.put(user.id, user);

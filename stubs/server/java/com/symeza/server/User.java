@@ -21,4 +21,6 @@ public class User {
     public double userIntegral;
     public boolean beSeller;
     public String sellerId;
+    /** the payment password, hashed (SHA-256 hex); null while none is set */
+    public String payPassword;
 }
