@@ -54,9 +54,7 @@ public class MineHubTest {
 
     /** the activity the screen started last, checked to be of that class, built as the system would */
     public static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return Robolectric.buildActivity(cls, next(from, cls)).setup().get();
     }
 
     public static String text(Activity screen, int id) {
