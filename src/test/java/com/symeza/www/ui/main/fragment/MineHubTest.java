@@ -26,6 +26,7 @@ import com.symeza.www.ui.me.setting.SettingActivity;
 import com.symeza.www.ui.redpackage.MyRedPackageActivity2;
 import com.symeza.www.ui.web.DYHWebView2Activity;
 import com.symeza.www.ui.web.DYHWebViewActivity;
+import com.symeza.www.utils.AppUtils;
 import com.symeza.www.utils.Constant;
 import com.symeza.www.widget.dialog.BindDialogView;
 
@@ -41,14 +42,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineHubTest {
 
-    /** logs in, opens the main host and its Mine tab, and waits for the user's data */
+    /** logs in (out first, as the settings do, when another user is in), opens the Mine tab, waits for the user's data */
     public static MainFragment mine(String phone) {
+        if (PreferencesUtils.getBoolean(RuntimeEnvironment.getApplication(), Constant.ISLOGIN)) {
+            AppUtils.ImLogout();
+        }
         Intent next = shadowOf(LocalBackend.login(phone)).getNextStartedActivity();
         MainFragment main = Robolectric.buildActivity(MainFragment.class, next).setup().get();
         main.findViewById(R.id.lin_mine).performClick();
         String userId = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), Constant.USERID);
         idleUntil(() -> main.findViewById(R.id.tv_user_id) != null && text(main, R.id.tv_user_id).equals("ID：" + userId)
                 && !text(main, R.id.tv_rp_balance).isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }
 
