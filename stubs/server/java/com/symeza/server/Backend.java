@@ -26,6 +26,8 @@ public class Backend {
     static final long CODE_LIFE = 5 * 60_000L;
     static final long TOKEN_LIFE = 2 * 3600_000L;
     static final long REFRESH_LIFE = 30 * 24 * 3600_000L;
+    /** a used refresh token works for this long still: a screen whose calls all got 401 refreshes once per call */
+    static final long REFRESH_REUSE = 30_000L;
     private static final Gson GSON = new Gson();
 
     interface Handler {
@@ -318,10 +320,11 @@ public class Backend {
 
     private Object flush(Req req) {
         String refreshToken = req.param("refreshToken");
-        Ticket t = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        Ticket t = refreshToken == null ? null : refreshTokens.get(refreshToken);
         if (t == null || t.expired()) {
             throw new HttpError(401, "登录已过期，请重新登录");
         }
+        t.until = Math.min(t.until, System.currentTimeMillis() + REFRESH_REUSE);
         return ok(session(t.userId));
     }
 
