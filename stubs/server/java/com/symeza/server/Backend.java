@@ -56,6 +56,8 @@ public class Backend {
         final String value;
         final int userId;
         long until;
+        /** a used refresh token: the pair it was renewed with, answered again while it is still valid */
+        Map<String, Object> renewed;
 
         Ticket(String value, int userId, long life) {
             this.value = value;
@@ -324,8 +326,11 @@ public class Backend {
         if (t == null || t.expired()) {
             throw new HttpError(401, "登录已过期，请重新登录");
         }
-        t.until = Math.min(t.until, System.currentTimeMillis() + REFRESH_REUSE);
-        return ok(session(t.userId));
+        if (t.renewed == null) {
+            t.until = Math.min(t.until, System.currentTimeMillis() + REFRESH_REUSE);
+            t.renewed = session(t.userId);
+        }
+        return ok(t.renewed);
     }
 
     /** a new token and refresh token for a user (LoginBean.result) */
