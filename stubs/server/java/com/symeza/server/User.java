@@ -1,6 +1,9 @@
 // Replacement for the app's backend, which can't be had (stubs/README.md): a user account, as seed.json holds it.
 package com.symeza.server;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 public class User {
     public int id;
     public String phone;
@@ -21,4 +24,8 @@ public class User {
     public double userIntegral;
     public boolean beSeller;
     public String sellerId;
+    /** registered at (yyyy-MM-dd HH:mm:ss); a fan's date in the fans' list and stats */
+    public String createTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    /** money spent on orders (a fan's 消费金额) */
+    public double totalAmount;
 }

@@ -3,6 +3,7 @@ package com.symeza.www.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.symeza.www.InitSdk;
 import com.symeza.www.databinding.ActivityLaunchBinding;
 import com.symeza.www.mvvm.base.BaseNoModelActivity;
 import com.symeza.www.ui.main.fragment.MainFragment;
@@ -22,6 +23,7 @@ public class LaunchActivity extends BaseNoModelActivity<ActivityLaunchBinding> {
 
     @Override
     protected void initData() {
+        InitSdk.init();
         startToActivityThenKill(MainFragment.class);
     }
 }
