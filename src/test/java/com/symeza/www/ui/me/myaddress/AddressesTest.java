@@ -3,6 +3,8 @@ package com.symeza.www.ui.me.myaddress;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.symeza.www.ui.me.MeScreens.items;
+import static com.symeza.www.ui.me.MeScreens.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.chad.library.adapter4.BaseQuickAdapter;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
 import com.symeza.www.LocalBackend;
@@ -216,22 +217,6 @@ public class AddressesTest {
 
     private static List<AddListBean.ResultDTO> myAddresses() {
         return Api.getTokenInstance().getMyAddressList().blockingFirst().getResult();
-    }
-
-    /** the row view at a position, once the list has laid it out */
-    static View row(RecyclerView list, int position) {
-        LocalBackend.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** the rows the list holds (an empty list shows one empty view instead) */
-    static int items(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItems().size();
     }
 
     private static String text(View row, int id) {
