@@ -48,7 +48,7 @@ public class MallHomeTest {
         return home;
     }
 
-    static int count(View recycler) {
+    public static int count(View recycler) {
         RecyclerView.Adapter<?> a = recycler == null ? null : ((RecyclerView) recycler).getAdapter();
         return a == null ? 0 : a.getItemCount();
     }
@@ -95,7 +95,7 @@ public class MallHomeTest {
     }
 
     /** the screen a view of the Home tab opened */
-    static Intent assertOpens(View from, Class<?> screen) {
+    public static Intent assertOpens(View from, Class<?> screen) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf((android.app.Activity) from.getContext()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
