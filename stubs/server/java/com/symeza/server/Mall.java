@@ -200,7 +200,7 @@ class Mall {
             }
             for (JsonElement item : section.getAsJsonArray("data")) {
                 JsonObject o = item.getAsJsonObject();
-                if (o.get("redirectType").getAsInt() == 5 && o.get("id").getAsString().equals(req.param("mallStyleId"))) {
+                if (o.has("redirectType") && o.get("redirectType").getAsInt() == 5 && o.get("id").getAsString().equals(req.param("mallStyleId"))) {
                     card = o;
                 }
             }
