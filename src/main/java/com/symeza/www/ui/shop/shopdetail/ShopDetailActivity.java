@@ -655,6 +655,8 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel, Activi
                 binding.setItem(resultDTO);
 
                 List<MyBannerBean> list = new ArrayList<>();
+                videoCount = 0;
+                imageCount = 0;
 
                 for (ShopItemBean.ResultDTO.VideoListDTO videoListDTO : resultDTO.getVideoList()) {
                     list.add(new MyBannerBean(videoListDTO.getVideoUrl(), 1));
@@ -730,6 +732,12 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel, Activi
                     binding.btnBuy.setEnabled(true);
                     binding.btnBuy.setBackgroundResource(R.drawable.gradient_12_red);
                     binding.tvBuy.setText("立即购买");
+
+                    if (tv_num != null) {
+                        btn_buy.setEnabled(true);
+                        btn_buy.setBackgroundResource(R.drawable.gradient_12_red);
+                        btn_buy.setText("立即购买");
+                    }
                 }
 
                 if (tv_price_bt != null) {

@@ -45,6 +45,10 @@ public class MallHomeTest {
         View home = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof V2HomeFragment).findFirst().get().requireView();
         idleUntil(() -> count(home.findViewById(R.id.re_goods)) > 0);
+        // what the login and the main host started before (the location permission prompt)
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
         return home;
     }
 
