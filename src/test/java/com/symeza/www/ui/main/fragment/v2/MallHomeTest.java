@@ -11,12 +11,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.ui.LaunchActivity;
+import com.symeza.www.ui.main.fragment.HomeFragmentViewModel;
 import com.symeza.www.ui.main.fragment.MainFragment;
 import com.symeza.www.ui.otherfun.CardActivity;
 import com.symeza.www.ui.register.RegisterActivity;
@@ -29,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The mall home (Home tab): sections, red-packet strip, welfare marquee, floating ad, goods feed, and where they lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +71,14 @@ public class MallHomeTest {
         RecyclerView feed = main.findViewById(R.id.re_goods);
         assertEquals(11, count(feed));
         assertEquals("冻干柠檬片", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // scrolled to the end: the next page (20 a page) has nothing more
+        HomeFragmentViewModel model = new ViewModelProvider(FragmentManager.findFragment(main)).get(HomeFragmentViewModel.class);
+        List<List<?>> pages = new ArrayList<>();
+        model.getHomeListLiveData().observeForever(pages::add);
+        ((NestedScrollView) main.findViewById(R.id.nes)).scrollTo(0, 100_000);
+        idleUntil(() -> pages.size() == 2);
+        assertTrue(pages.get(1).isEmpty());
+        assertEquals(11, count(feed));
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_banner).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_activity).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.re_login).getVisibility());
