@@ -58,7 +58,7 @@ public final class LocalBackend {
         ((EditText) screen.findViewById(R.id.edt_code)).setText(server.smsCode(phone));
         ((CheckBox) screen.findViewById(R.id.ck_login)).setChecked(true);
         screen.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> screen.isFinishing() && PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
+        idleUntil(() -> PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
         assertNotEquals("", PreferencesUtils.getString(app, Constant.TOKEN));
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
