@@ -461,7 +461,7 @@ class Contribution {
         m.put("status", c.status);
         m.put("goodsName", r != null ? r.goodsName : c.goodsName);
         m.put("goodsImg", r != null ? r.pic : "");
-        m.put("goodsNum", r != null ? 1 : c.goodsNum);
+        m.put("goodsNum", r != null ? Integer.valueOf(1) : c.goodsNum);
         m.put("amount", c.amount);
         m.put("taskPeriodName", p == null ? "" : p.taskPeriodName);
         m.put("ruleDetail", r != null ? r.ruleDetail : c.ruleDetail);

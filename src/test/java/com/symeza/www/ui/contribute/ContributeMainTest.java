@@ -61,6 +61,8 @@ public class ContributeMainTest {
         RecyclerView ladder = screen.findViewById(R.id.re_level);
         RecyclerView tasks = screen.findViewById(R.id.re);
         idleUntil(() -> ladder.getAdapter().getItemCount() > 0 && tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 0);
+        // the permission request MainFragment left behind
+        shadowOf(screen).clearNextStartedActivities();
         return controller;
     }
 
@@ -113,7 +115,6 @@ public class ContributeMainTest {
         assertEquals(DYHWebView2Activity.class.getName(), orders.getComponent().getClassName());
         assertTrue(((WebData) orders.getParcelableExtra(Constant.DATA)).getUrl().endsWith("shopOrderList?type=SHIPPED&tabIndex=3"));
         assertEquals("城市出价", text(item(tasks, 3), R.id.tv_title));
-        shadowOf(screen).clearNextStartedActivities();
         item(tasks, 3).findViewById(R.id.btn_done).performClick();
         NotEnabledDialog notYet = (NotEnabledDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) notYet.findViewById(R.id.tv_time)).getText().toString().contains("至"));
