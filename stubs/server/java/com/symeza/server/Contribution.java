@@ -308,7 +308,10 @@ class Contribution {
         return Backend.ok(c.orderNo);
     }
 
-    /** the user's address with this id (fields of AddListBean.result), else null */
+    /**
+     * the user's address with this id (fields of AddListBean.result), else null; read from the seed until the address
+     * book's owner (Addresses, written at the same time) offers a lookup, which should replace this
+     */
     private Map<String, Object> address(int userId, String id) {
         JsonElement e = b.seed.get("addresses");
         if (e == null || id == null) {

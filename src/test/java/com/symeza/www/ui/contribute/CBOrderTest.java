@@ -99,6 +99,13 @@ public class CBOrderTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ReceiverDialogView);
         idleUntil(() -> "已收货".equals(text(item(list, 1), R.id.tv_type)));
         assertEquals(View.GONE, item(list, 1).findViewById(R.id.btn_receiver).getVisibility());
+
+        // the received ones by their tab (the oldest last)
+        ((ViewPager2) screen[0].findViewById(R.id.vp)).setCurrentItem(3, false);
+        RecyclerView received = shown(screen[0]);
+        idleUntil(() -> received.getAdapter().getItemCount() > 0
+                && "订单编号：CB300001".equals(text(item(received, received.getAdapter().getItemCount() - 1), R.id.tv_id)));
+        assertEquals("已收货", text(item(received, 0), R.id.tv_type));
     }
 
     @Test
