@@ -83,6 +83,8 @@ public class ContributeMainTest {
         Intent rules = shadowOf(screen).getNextStartedActivity();
         assertEquals(RuleActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra(Constant.DATA).contains("100贡献值为一颗星星"));
+        RuleActivity rulePage = Robolectric.buildActivity(RuleActivity.class, rules).setup().get();
+        assertEquals("规则", text(rulePage, R.id.tv_title));
         screen.findViewById(R.id.tv_rule).performClick();
         assertEquals("规则", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
 
