@@ -320,6 +320,7 @@ public class Backend {
 
     /** the IM token, "rcim1.<userId>.<16 hex digits>" (stubs/README.md), read by the IM stand-in */
     private Object imLogin(Req req) {
+        im.register(req.user);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", "rcim1." + req.user.id + "." + hex(8));
         return ok(m);
@@ -379,12 +380,24 @@ public class Backend {
             return fail(400, "请选择文件");
         }
         String name = p.filename == null ? "" : p.filename;
-        name = (files.size() + 1) + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
+        return ok(saveFile(name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')),
+                p.contentType == null ? "application/octet-stream" : p.contentType, p.data));
+    }
+
+    /** keeps a file (uploaded or made here) and answers the URL it is served at */
+    String saveFile(String extension, String contentType, byte[] data) {
+        String name = (files.size() + 1) + extension;
         StoredFile f = new StoredFile();
-        f.contentType = p.contentType == null ? "application/octet-stream" : p.contentType;
-        f.data = p.data;
+        f.contentType = contentType;
+        f.data = data;
         files.put(name, f);
-        return ok(url() + "open/files/" + name);
+        return url() + "open/files/" + name;
+    }
+
+    /** the bytes of a file served at this URL, null if it is not one of ours */
+    byte[] fileData(String url) {
+        StoredFile f = url.startsWith(url() + "open/files/") ? files.get(url.substring(url().length() + 11)) : null;
+        return f == null ? null : f.data;
     }
 
     private Object file(Req req) {

@@ -10,8 +10,10 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,6 +30,7 @@ public class Req {
     public final Map<String, String> query = new HashMap<>();
     public final Map<String, String> form = new HashMap<>();
     public final Map<String, Part> parts = new HashMap<>();
+    private final String rawQuery;
     /** the user of a valid token, else null */
     public User user;
     private JsonObject json;
@@ -45,7 +48,8 @@ public class Req {
         path = ex.getRequestURI().getPath();
         token = ex.getRequestHeaders().getFirst("Authorization");
         body = ex.getRequestBody().readAllBytes();
-        decode(ex.getRequestURI().getRawQuery(), query);
+        rawQuery = ex.getRequestURI().getRawQuery();
+        decode(rawQuery, query);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type == null) {
             return;
@@ -70,6 +74,18 @@ public class Req {
         }
         Part p = parts.get(name);
         return p == null || p.filename != null ? null : new String(p.data, StandardCharsets.UTF_8);
+    }
+
+    /** every value of a repeated query parameter (name=a&name=b), in order */
+    public List<String> params(String name) {
+        List<String> values = new ArrayList<>();
+        for (String pair : rawQuery == null || rawQuery.isEmpty() ? new String[0] : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     /** the body as a JSON object (empty when the body is not one) */

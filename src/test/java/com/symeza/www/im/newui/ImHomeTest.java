@@ -1,0 +1,151 @@
+package com.symeza.www.im.newui;
+
+import static com.symeza.www.LocalBackend.idleUntil;
+import static com.symeza.www.LocalBackend.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.symeza.www.LocalBackend;
+import com.symeza.www.R;
+import com.symeza.www.im.MyQrActivity;
+import com.symeza.www.im.SearchMsgActivity;
+import com.symeza.www.im.bean.GroupGoodsMessage;
+import com.symeza.www.mvvm.utils.PreferencesUtils;
+import com.symeza.www.ui.MyCaptureActivity;
+import com.symeza.www.ui.main.fragment.MainFragment;
+import com.symeza.www.ui.register.RegisterActivity;
+import com.symeza.www.utils.Constant;
+
+import io.rong.imkit.usermanage.friend.add.AddFriendListActivity;
+import io.rong.imkit.usermanage.friend.apply.ApplyFriendListActivity;
+import io.rong.imkit.usermanage.friend.select.FriendSelectActivity;
+import io.rong.imlib.IMStore;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Messages tab: conversations with their labels and unread counts, contacts and requests, mine, search, "+". */
+@RunWith(RobolectricTestRunner.class)
+public class ImHomeTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        LocalBackend.get();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** logs in (after the previous user of this phone logged out: login waits for the login flag) */
+    private RegisterActivity as(String phone) {
+        PreferencesUtils.putBoolean(app, Constant.ISLOGIN, false);
+        return login(phone);
+    }
+
+    private String userId(String phone) {
+        as(phone);
+        return PreferencesUtils.getString(app, Constant.USERID);
+    }
+
+    /** another user's phone sends this */
+    private static void send(String from, String to, MessageContent content) {
+        assertEquals(null, IMStore.sendAs(from, Message.obtain(to, Conversation.ConversationType.PRIVATE, content)));
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void messagesTabShowsConversationsContactsAndMine() {
+        String friend = userId("13917000002");
+        String stranger = userId("13917000003");
+        RegisterActivity register = as("13917000001");
+        String me = PreferencesUtils.getString(app, Constant.USERID);
+        // the friend's and the stranger's phones
+        IMStore.applyFriend(friend, me, "");
+        IMStore.answerApplication(me, friend, true);
+        send(friend, me, TextMessage.obtain("晚上一起吃饭"));
+        send(friend, me, GroupGoodsMessage.obtain("1", "火锅双人套餐", "", "10", "", "99", "128"));
+        IMStore.applyFriend(stranger, me, "");
+
+        MainFragment main = Robolectric.buildActivity(MainFragment.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "2".equals(((TextView) main.findViewById(R.id.tv_num)).getText().toString()));
+        main.findViewById(R.id.lin_msg).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(IMMainActivity.class.getName(), open.getComponent().getClassName());
+
+        IMMainActivity im = Robolectric.buildActivity(IMMainActivity.class, open).setup().get();
+        View root = im.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("[链接]你收到一个商品分享，立即查看"));
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("用户0002"));
+        assertTrue(shown.toString(), shown.contains("2"));
+        assertEquals("1", ((TextView) im.findViewById(R.id.tv_num)).getText().toString());
+
+        // contacts: the friend, the request badge, the applications
+        im.findViewById(R.id.lin_contacts).performClick();
+        idleUntil(() -> texts(root).contains("用户0002") && im.findViewById(R.id.tv_un_nums) != null
+                && "1".equals(((TextView) im.findViewById(R.id.tv_un_nums)).getText().toString()));
+        assertEquals("通讯录", ((TextView) im.findViewById(R.id.tv_msg)).getText().toString());
+        im.findViewById(R.id.lin_newfriend).performClick();
+        assertEquals(ApplyFriendListActivity.class.getName(), next(im));
+
+        // mine: name and id
+        im.findViewById(R.id.lin_mine).performClick();
+        idleUntil(() -> texts(root).contains("ID：" + me));
+        assertTrue(texts(root).contains("用户0001"));
+
+        // search, and the "+" menu
+        im.findViewById(R.id.btn_search).performClick();
+        assertEquals(SearchMsgActivity.class.getName(), next(im));
+        int[] items = {R.id.tv_im_1, R.id.tv_im_2, R.id.tv_im_4, R.id.tv_im_3};
+        String[] opened = {FriendSelectActivity.class.getName(), AddFriendListActivity.class.getName(),
+                MyQrActivity.class.getName(), MyCaptureActivity.class.getName()};
+        im.findViewById(R.id.lin_home).performClick();
+        for (int i = 0; i < items.length; i++) {
+            im.findViewById(R.id.lin_add).performClick();
+            PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+            assertTrue(pop.isShowing());
+            pop.getContentView().findViewById(items[i]).performClick();
+            assertEquals(opened[i], next(im));
+        }
+    }
+}
