@@ -176,7 +176,8 @@ public final class IMStore {
     /**
      * Service side (and the connected user's sendMessage): stores {@code message} as sent by {@code from} and gives
      * each receiver — the target user (PRIVATE, SYSTEM) or the other members (GROUP) — a copy that went through
-     * encode/decode, unread if its type counts. Null when sent, else the reason.
+     * encode/decode, unread if its type counts. Null when sent, else the reason: a private message needs a friend
+     * (the friend-relation check of the IM service), a group message membership.
      */
     public static synchronized RongIMClient.ErrorCode sendAs(String from, Message message) {
         if (from == null) {
@@ -195,6 +196,8 @@ public final class IMStore {
                 return RongIMClient.ErrorCode.NOT_IN_GROUP;
             }
             receivers.addAll(group.members.keySet());
+        } else if (type == Conversation.ConversationType.PRIVATE && !friendSet(from).contains(target)) {
+            return RongIMClient.ErrorCode.RC_FRIEND_NOT_FRIEND;
         } else {
             receivers.add(target);
         }

@@ -88,7 +88,7 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        NOT_CONNECTED, PARAMETER_ERROR, NOT_IN_GROUP, MESSAGE_NOT_FOUND
+        NOT_CONNECTED, PARAMETER_ERROR, NOT_IN_GROUP, RC_FRIEND_NOT_FRIEND, MESSAGE_NOT_FOUND
     }
 
     public enum ConnectionErrorCode {

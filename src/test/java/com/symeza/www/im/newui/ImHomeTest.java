@@ -1,7 +1,13 @@
 package com.symeza.www.im.newui;
 
 import static com.symeza.www.LocalBackend.idleUntil;
-import static com.symeza.www.LocalBackend.login;
+import static com.symeza.www.im.ImTesting.as;
+import static com.symeza.www.im.ImTesting.befriend;
+import static com.symeza.www.im.ImTesting.next;
+import static com.symeza.www.im.ImTesting.send;
+import static com.symeza.www.im.ImTesting.texts;
+import static com.symeza.www.im.ImTesting.user;
+import static io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,53 +63,16 @@ public class ImHomeTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** logs in (after the previous user of this phone logged out: login waits for the login flag) */
-    private RegisterActivity as(String phone) {
-        PreferencesUtils.putBoolean(app, Constant.ISLOGIN, false);
-        return login(phone);
-    }
-
-    private String userId(String phone) {
-        as(phone);
-        return PreferencesUtils.getString(app, Constant.USERID);
-    }
-
-    /** another user's phone sends this */
-    private static void send(String from, String to, MessageContent content) {
-        assertEquals(null, IMStore.sendAs(from, Message.obtain(to, Conversation.ConversationType.PRIVATE, content)));
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void messagesTabShowsConversationsContactsAndMine() {
-        String friend = userId("13917000002");
-        String stranger = userId("13917000003");
+        String friend = user("13917000002");
+        String stranger = user("13917000003");
         RegisterActivity register = as("13917000001");
         String me = PreferencesUtils.getString(app, Constant.USERID);
         // the friend's and the stranger's phones
-        IMStore.applyFriend(friend, me, "");
-        IMStore.answerApplication(me, friend, true);
-        send(friend, me, TextMessage.obtain("晚上一起吃饭"));
-        send(friend, me, GroupGoodsMessage.obtain("1", "火锅双人套餐", "", "10", "", "99", "128"));
+        befriend(friend, me);
+        send(friend, me, PRIVATE, TextMessage.obtain("晚上一起吃饭"));
+        send(friend, me, PRIVATE, GroupGoodsMessage.obtain("1", "火锅双人套餐", "", "10", "", "99", "128"));
         IMStore.applyFriend(stranger, me, "");
 
         MainFragment main = Robolectric.buildActivity(MainFragment.class, shadowOf(register).getNextStartedActivity()).setup().get();
@@ -113,16 +82,15 @@ public class ImHomeTest {
         assertEquals(IMMainActivity.class.getName(), open.getComponent().getClassName());
 
         IMMainActivity im = Robolectric.buildActivity(IMMainActivity.class, open).setup().get();
-        View root = im.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("[链接]你收到一个商品分享，立即查看"));
-        List<String> shown = texts(root);
+        idleUntil(() -> texts(im).contains("[链接]你收到一个商品分享，立即查看"));
+        List<String> shown = texts(im);
         assertTrue(shown.toString(), shown.contains("用户0002"));
         assertTrue(shown.toString(), shown.contains("2"));
         assertEquals("1", ((TextView) im.findViewById(R.id.tv_num)).getText().toString());
 
         // contacts: the friend, the request badge, the applications
         im.findViewById(R.id.lin_contacts).performClick();
-        idleUntil(() -> texts(root).contains("用户0002") && im.findViewById(R.id.tv_un_nums) != null
+        idleUntil(() -> texts(im).contains("用户0002") && im.findViewById(R.id.tv_un_nums) != null
                 && "1".equals(((TextView) im.findViewById(R.id.tv_un_nums)).getText().toString()));
         assertEquals("通讯录", ((TextView) im.findViewById(R.id.tv_msg)).getText().toString());
         im.findViewById(R.id.lin_newfriend).performClick();
@@ -130,8 +98,8 @@ public class ImHomeTest {
 
         // mine: name and id
         im.findViewById(R.id.lin_mine).performClick();
-        idleUntil(() -> texts(root).contains("ID：" + me));
-        assertTrue(texts(root).contains("用户0001"));
+        idleUntil(() -> texts(im).contains("ID：" + me));
+        assertTrue(texts(im).contains("用户0001"));
 
         // search, and the "+" menu
         im.findViewById(R.id.btn_search).performClick();
