@@ -195,4 +195,31 @@ public class ImFriendsTest {
         ((TitleBar) group.findViewById(R.id.rc_title_bar)).getRightView().performClick();
         assertEquals(GroupProfileActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theGroupAvatarTakesTheFirstNinePicturesAndNeedsOne() throws IOException {
+        as("13917000024");
+        String red = uploadHead(0xFF0000);
+        OkHttpClient http = new OkHttpClient();
+        String token = PreferencesUtils.getString(app, Constant.TOKEN);
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            query.append(i == 0 ? "?" : "&").append("imgList=").append(i == 0 || i == 9 ? red : "https://cdn.example/" + i + ".png");
+        }
+        String body;
+        try (Response r = http.newCall(new Request.Builder().url(server.url() + "sms/group/getNinePic" + query)
+                .header("Authorization", token).build()).execute()) {
+            body = r.body().string();
+        }
+        BufferedImage avatar = ImageIO.read(new URL(body.replaceAll(".*\"result\":\"([^\"]+)\".*", "$1")));
+        // 3x3: mine first, the tenth (mine again) left out
+        assertEquals(0xFF0000, avatar.getRGB(50, 50) & 0xFFFFFF);
+        assertEquals(0xBBBBBB, avatar.getRGB(250, 250) & 0xFFFFFF);
+        assertEquals(0xDDDDDD, avatar.getRGB(2, 2) & 0xFFFFFF);
+
+        try (Response r = http.newCall(new Request.Builder().url(server.url() + "sms/group/getNinePic")
+                .header("Authorization", token).build()).execute()) {
+            assertTrue(r.body().string().contains("\"code\":400"));
+        }
+    }
 }

@@ -4,22 +4,24 @@ import static com.symeza.www.LocalBackend.idleUntil;
 import static com.symeza.www.im.ImTesting.as;
 import static com.symeza.www.im.ImTesting.befriend;
 import static com.symeza.www.im.ImTesting.next;
+import static com.symeza.www.im.ImTesting.row;
 import static com.symeza.www.im.ImTesting.send;
 import static com.symeza.www.im.ImTesting.texts;
 import static com.symeza.www.im.ImTesting.user;
 import static io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
@@ -36,9 +38,6 @@ import io.rong.imkit.usermanage.friend.add.AddFriendListActivity;
 import io.rong.imkit.usermanage.friend.apply.ApplyFriendListActivity;
 import io.rong.imkit.usermanage.friend.select.FriendSelectActivity;
 import io.rong.imlib.IMStore;
-import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 import org.junit.Before;
@@ -47,8 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The Messages tab: conversations with their labels and unread counts, contacts and requests, mine, search, "+". */
@@ -115,5 +114,45 @@ public class ImHomeTest {
             pop.getContentView().findViewById(items[i]).performClick();
             assertEquals(opened[i], next(im));
         }
+    }
+
+    @Test
+    public void aComplaintNeedsAReason() {
+        as("13917000061");
+        Intent info = new Intent(app, IMUserInfoActivity.class).putExtra("targerId", "1");
+        IMUserInfoActivity page = Robolectric.buildActivity(IMUserInfoActivity.class, info).setup().get();
+        page.findViewById(R.id.siv_complaint).performClick();
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(ComplaintActivity.class.getName(), open.getComponent().getClassName());
+
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, open).setup().get();
+        complaint.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择投诉分类", ShadowToast.getTextOfLatestToast());
+        assertFalse(complaint.isFinishing());
+        RecyclerView reasons = complaint.findViewById(R.id.re);
+        row(reasons, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(reasons, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((CheckBox) row(reasons, 1).findViewById(R.id.ck)).isChecked());
+        assertTrue(((CheckBox) row(reasons, 2).findViewById(R.id.ck)).isChecked());
+        complaint.findViewById(R.id.btn_submit).performClick();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(complaint.isFinishing());
+    }
+
+    @Test
+    public void signingInElsewhereLogsOut() {
+        as("13917000062");
+        String me = PreferencesUtils.getString(app, Constant.USERID);
+        IMMainActivity im = Robolectric.buildActivity(IMMainActivity.class).setup().get();
+
+        IMStore.kick(me);
+        idleUntil(() -> !PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
+        assertEquals("", PreferencesUtils.getString(app, Constant.TOKEN));
+        assertEquals("", PreferencesUtils.getString(app, Constant.IMTOKEN));
+        assertEquals(null, IMStore.currentUserId());
+        assertTrue(im.isFinishing());
+        assertEquals(RegisterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
