@@ -8,6 +8,7 @@ import static com.symeza.www.im.ImTesting.row;
 import static com.symeza.www.im.ImTesting.send;
 import static com.symeza.www.im.ImTesting.texts;
 import static com.symeza.www.im.ImTesting.user;
+import static io.rong.imlib.model.Conversation.ConversationType.GROUP;
 import static io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +29,7 @@ import com.symeza.www.R;
 import com.symeza.www.im.MyQrActivity;
 import com.symeza.www.im.SearchMsgActivity;
 import com.symeza.www.im.bean.GroupGoodsMessage;
+import com.symeza.www.im.bean.RedPackageMessage;
 import com.symeza.www.mvvm.utils.PreferencesUtils;
 import com.symeza.www.ui.MyCaptureActivity;
 import com.symeza.www.ui.main.fragment.MainFragment;
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The Messages tab: conversations with their labels and unread counts, contacts and requests, mine, search, "+". */
@@ -73,9 +76,11 @@ public class ImHomeTest {
         send(friend, me, PRIVATE, TextMessage.obtain("晚上一起吃饭"));
         send(friend, me, PRIVATE, GroupGoodsMessage.obtain("1", "火锅双人套餐", "", "10", "", "99", "128"));
         IMStore.applyFriend(stranger, me, "");
+        IMStore.createGroup("g13917000001", "吃货群", null, friend, java.util.Collections.singletonList(me));
+        send(friend, "g13917000001", GROUP, RedPackageMessage.obtain("老街火锅的红包", "老街火锅", "RP1", "1"));
 
         MainFragment main = Robolectric.buildActivity(MainFragment.class, shadowOf(register).getNextStartedActivity()).setup().get();
-        idleUntil(() -> "2".equals(((TextView) main.findViewById(R.id.tv_num)).getText().toString()));
+        idleUntil(() -> "3".equals(((TextView) main.findViewById(R.id.tv_num)).getText().toString()));
         main.findViewById(R.id.lin_msg).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(IMMainActivity.class.getName(), open.getComponent().getClassName());
@@ -83,7 +88,7 @@ public class ImHomeTest {
         IMMainActivity im = Robolectric.buildActivity(IMMainActivity.class, open).setup().get();
         idleUntil(() -> texts(im).contains("[链接]你收到一个商品分享，立即查看"));
         List<String> shown = texts(im);
-        assertTrue(shown.toString(), shown.contains("用户0002"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("用户0002", "吃货群", "你收到一个红包，立即查看")));
         assertTrue(shown.toString(), shown.contains("2"));
         assertEquals("1", ((TextView) im.findViewById(R.id.tv_num)).getText().toString());
 
