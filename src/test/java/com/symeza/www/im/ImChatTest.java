@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The chat: text, the goods and shop cards, profiles, the chat info, unread counts, refusals. */
@@ -89,7 +90,7 @@ public class ImChatTest {
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
-        idleUntil(() -> texts(chat).containsAll(java.util.Arrays.asList("用户0011", "在吗", "火锅双人套餐", "红包团购", "+5", "一杯茶")));
+        idleUntil(() -> texts(chat).containsAll(Arrays.asList("用户0011", "在吗", "火锅双人套餐", "红包团购", "+5", "一杯茶")));
         idleUntil(() -> badge.getVisibility() == View.GONE);
         assertEquals(0, IMStore.unreadCount(BOTH));
 

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Searching friends, groups and messages; the local history of searches. */
@@ -93,7 +94,7 @@ public class ImSearchTest {
         // the history of this screen's searches, kept in SQLite (status 3)
         input.setText("");
         assertEquals(View.VISIBLE, search.findViewById(R.id.con_his).getVisibility());
-        assertTrue(texts(search.findViewById(R.id.flowlayout)).containsAll(java.util.Arrays.asList("火锅", "0031")));
+        assertTrue(texts(search.findViewById(R.id.flowlayout)).containsAll(Arrays.asList("火锅", "0031")));
         search.findViewById(R.id.lin_del).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_sure).performClick();

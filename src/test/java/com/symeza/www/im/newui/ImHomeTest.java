@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The Messages tab: conversations with their labels and unread counts, contacts and requests, mine, search, "+". */
@@ -76,7 +77,7 @@ public class ImHomeTest {
         send(friend, me, PRIVATE, TextMessage.obtain("晚上一起吃饭"));
         send(friend, me, PRIVATE, GroupGoodsMessage.obtain("1", "火锅双人套餐", "", "10", "", "99", "128"));
         IMStore.applyFriend(stranger, me, "");
-        IMStore.createGroup("g13917000001", "吃货群", null, friend, java.util.Collections.singletonList(me));
+        IMStore.createGroup("g13917000001", "吃货群", null, friend, Collections.singletonList(me));
         send(friend, "g13917000001", GROUP, RedPackageMessage.obtain("老街火锅的红包", "老街火锅", "RP1", "1"));
 
         MainFragment main = Robolectric.buildActivity(MainFragment.class, shadowOf(register).getNextStartedActivity()).setup().get();
