@@ -89,6 +89,8 @@ public class LoginTest {
         Intent again = shadowOf(setting).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
+        // both of its calls got 401 and each renewed: the second renewal (the same pair) lands too
+        idleUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
 
         // the refresh token is refused too: logged out, back to the login screen
         server.expireToken(PreferencesUtils.getString(app, Constant.TOKEN));
