@@ -172,9 +172,9 @@ public class Backend {
         return last == null ? null : last.value;
     }
 
-    /** lets a token run out, as if its time had passed */
+    /** lets a token or a refresh token run out, as if its time had passed */
     public synchronized void expireToken(String token) {
-        Ticket t = tokens.get(token);
+        Ticket t = tokens.containsKey(token) ? tokens.get(token) : refreshTokens.get(token);
         if (t != null) {
             t.until = 0;
         }

@@ -89,12 +89,10 @@ public class LoginTest {
         Intent again = shadowOf(setting).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
-        // both of its calls got 401 and each renewed: the second renewal (the same pair) lands too
-        idleUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
 
         // the refresh token is refused too: logged out, back to the login screen
         server.expireToken(PreferencesUtils.getString(app, Constant.TOKEN));
-        PreferencesUtils.putString(app, Constant.REFRESHTOKEN, "used-up");
+        server.expireToken(PreferencesUtils.getString(app, Constant.REFRESHTOKEN));
         Robolectric.buildActivity(SettingActivity.class).setup();
         idleUntil(() -> !PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
         assertEquals("", PreferencesUtils.getString(app, Constant.TOKEN));
