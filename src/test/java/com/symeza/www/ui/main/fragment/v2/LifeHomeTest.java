@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.symeza.www.ui.life.LifeViews.names;
+import static com.symeza.www.ui.life.LifeViews.row;
+import static com.symeza.www.ui.life.LifeViews.texts;
 
 import android.Manifest;
 import android.app.Application;
@@ -37,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -69,19 +71,6 @@ public class LifeHomeTest {
         main.onLocationChanged(fix);
     }
 
-    static List<String> names(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
-    }
-
     private RecyclerView feed() {
         return main.findViewById(R.id.re_shop);
     }
@@ -107,18 +96,18 @@ public class LifeHomeTest {
         // 美食 > 火锅 > 川味火锅
         main.findViewById(R.id.lin_filter_type).performClick();
         RecyclerView level1 = dialog.findViewById(R.id.re_c1), level2 = dialog.findViewById(R.id.re_c2), level3 = dialog.findViewById(R.id.re_c3);
-        child(level1, "美食").performClick();
-        child(level2, "火锅").performClick();
-        child(level3, "川味火锅").performClick();
+        row(level1, "美食").performClick();
+        row(level2, "火锅").performClick();
+        row(level3, "川味火锅").performClick();
         assertEquals("川味火锅", ((TextView) main.findViewById(R.id.tv_sel_1)).getText().toString());
         idleUntil(() -> names(feed()).size() == 1);
         assertEquals("蜀香川味火锅", names(feed()).get(0));
 
         // a category without shops near here
         main.findViewById(R.id.lin_filter_type).performClick();
-        child(level1, "丽人").performClick();
+        row(level1, "丽人").performClick();
         idleUntil(() -> names(feed()).isEmpty());
-        assertEquals(Arrays.asList("暂无数据"), textIn(feed()));
+        assertEquals(Arrays.asList("暂无数据"), texts(feed()));
     }
 
     private View latestPopup() {
@@ -126,29 +115,6 @@ public class LifeHomeTest {
         assertNotNull(popup);
         assertTrue(popup.isShowing());
         return popup.getContentView();
-    }
-
-    private static View child(RecyclerView list, String name) {
-        names(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (textIn(row).contains(name)) {
-                return row;
-            }
-        }
-        throw new AssertionError(name + " not in " + names(list));
-    }
-
-    private static List<String> textIn(View v) {
-        List<String> texts = new ArrayList<>();
-        if (v instanceof TextView) {
-            texts.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts.addAll(textIn(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     @Test
