@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.symeza.www.adapter.HisAddrAdapter;
@@ -109,6 +110,9 @@ public class AddrSearchActivity extends BaseActivity<AddrSearchViewModel, Activi
         query.setPageSize(20);
         query.setPageNum(1);
         try {
+            // 搜索SDK的隐私合规(定位SDK的在 InitSdk)
+            ServiceSettings.updatePrivacyShow(this, true, true);
+            ServiceSettings.updatePrivacyAgree(this, true);
             PoiSearch poiSearch = new PoiSearch(this, query);
             poiSearch.setOnPoiSearchListener(this);
             showDialog("搜索中...");
