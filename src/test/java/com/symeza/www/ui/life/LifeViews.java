@@ -70,4 +70,20 @@ public final class LifeViews {
     public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
+
+    /** the view under root that shows the text */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -11,6 +11,7 @@ import com.symeza.www.bean.GroupBuyGoodsBean;
 import com.symeza.www.bean.LifeShopItemBean;
 import com.symeza.www.bean.ProductCountBean;
 import com.symeza.www.mvvm.lifecycle.BaseViewModel;
+import com.symeza.www.mvvm.retrofit.BaseObserver;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -122,10 +123,28 @@ public class LifeDetailViewModel extends BaseViewModel {
      * 店铺营业执照图片
      */
     public void getBusinessLicensePic(int shopId) {
-        addDisposable(Api.getTokenInstance().getBusinessLicensePic(String.valueOf(shopId))
+        Api.getTokenInstance().getBusinessLicensePic(String.valueOf(shopId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> licenseData.setValue(bean), e -> error.setValue(e.getMessage())));
+                .subscribe(new BaseObserver<BaseBean>() {
+                    @Override
+                    public void onNext(BaseBean bean) {
+                        super.onNext(bean);
+                        licenseData.setValue(bean);
+                    }
+
+                    @Override
+                    public void onFailure(String errMsg) {
+                        super.onFailure(errMsg);
+                        if (errMsg.equals("401")) {
+                            BaseBean bean = new BaseBean();
+                            bean.setCode(401);
+                            licenseData.setValue(bean);
+                        } else {
+                            error.setValue(errMsg);
+                        }
+                    }
+                });
     }
 
     public MutableLiveData<LifeShopItemBean.ResultDTO> getQueryShopById() {
