@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
@@ -127,6 +128,7 @@ public class LifeHomeTest {
         assertEquals("22.54", PreferencesUtils.getString(app, Constant.LAT));
         idleUntil(() -> names(feed()).size() == 7);
         assertEquals("科技园", ((TextView) main.findViewById(R.id.tv_addr)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lin_banner).getVisibility());
         // nearest first, the shop in Guangzhou is out of the 20 km
         assertEquals(Arrays.asList("老街火锅", "蜀香川味火锅", "炭火烧烤", "一杯茶", "好声音KTV", "星光影城", "潮汕牛肉火锅"), names(feed()));
         idleUntil(() -> names(main.findViewById(R.id.re_hot)).size() == 4);
@@ -134,6 +136,13 @@ public class LifeHomeTest {
         idleUntil(() -> ((TextView) main.findViewById(R.id.tv_g_3)).getText().length() > 0);
         assertEquals("2D电影单人票", ((TextView) main.findViewById(R.id.tv_g_1)).getText().toString());
         assertEquals("招牌奶茶两杯", ((TextView) main.findViewById(R.id.tv_g_3)).getText().toString());
+
+        // the end of the feed asks for the next page, which has no more shops
+        NestedScrollView scroll = main.findViewById(R.id.nes);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_more).getVisibility());
+        idleUntil(() -> main.findViewById(R.id.tv_more).getVisibility() == View.GONE);
+        assertEquals(7, names(feed()).size());
 
         feed().getChildAt(0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
