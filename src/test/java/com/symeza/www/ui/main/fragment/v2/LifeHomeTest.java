@@ -12,7 +12,6 @@ import static com.symeza.www.ui.life.LifeViews.texts;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** The life home: the device's fix, the category menu, hot shops, group-buy entries and the nearby feed with its filters. */
 @RunWith(RobolectricTestRunner.class)
