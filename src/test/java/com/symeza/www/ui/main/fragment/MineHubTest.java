@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symeza.www.LocalBackend;
@@ -62,8 +63,17 @@ public class MineHubTest {
         return Robolectric.buildActivity(cls, next(from, cls)).setup().get();
     }
 
+    /** the text of a view of the screen; on the main host, of the Mine tab's (the other tabs hold views with the same ids) */
     public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        View root = screen.getWindow().getDecorView();
+        if (screen instanceof MainFragment) {
+            for (Fragment f : ((MainFragment) screen).getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    root = f.getView();
+                }
+            }
+        }
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** the activity the screen started last (the Life tab's location permission request left aside) */
