@@ -89,6 +89,8 @@ public class LoginTest {
         Intent again = shadowOf(setting).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
+        // its two calls got 401 and each renewed: the second renewal lands too
+        idleUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
 
         // the refresh token is refused too: logged out, back to the login screen
         server.expireToken(PreferencesUtils.getString(app, Constant.TOKEN));
@@ -97,5 +99,7 @@ public class LoginTest {
         idleUntil(() -> !PreferencesUtils.getBoolean(app, Constant.ISLOGIN));
         assertEquals("", PreferencesUtils.getString(app, Constant.TOKEN));
         assertEquals(RegisterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // and the second call's refused renewal too, before the next test
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
     }
 }
