@@ -17,6 +17,7 @@ import com.symeza.www.utils.Constant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -40,8 +41,31 @@ public final class LocalBackend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("symeza.api.url", backend.url());
+        } else if (Looper.myLooper() == Looper.getMainLooper()) {
+            settle();
         }
         return backend;
+    }
+
+    /**
+     * lets the answers an earlier test left on the way land now, before this test begins (they would land on the same
+     * main looper, in this test's application): until the backend is idle and the main looper has been quiet for 100 ms
+     */
+    private static void settle() {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 100) {
+            if (backend.busy() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
     }
 
     /**

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Backend {
     static final long CODE_LIFE = 5 * 60_000L;
@@ -77,6 +78,7 @@ public class Backend {
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    private final AtomicInteger busy = new AtomicInteger();
     private final SecureRandom random = new SecureRandom();
     /** shops, goods, categories, group-buy items, banners per area (for the areas' calls) */
     final JsonObject seed;
@@ -172,6 +174,11 @@ public class Backend {
         return last == null ? null : last.value;
     }
 
+    /** whether a request is being answered */
+    public boolean busy() {
+        return busy.get() > 0;
+    }
+
     /** lets a token or a refresh token run out, as if its time had passed */
     public synchronized void expireToken(String token) {
         Ticket t = tokens.containsKey(token) ? tokens.get(token) : refreshTokens.get(token);
@@ -205,6 +212,15 @@ public class Backend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         Object out;
         try {

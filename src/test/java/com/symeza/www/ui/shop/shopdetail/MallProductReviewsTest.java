@@ -19,6 +19,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
+import com.symeza.www.ui.me.MeScreens;
 import com.symeza.www.bean.GoodsCommentBean;
 
 import org.junit.Test;
@@ -90,13 +91,19 @@ public class MallProductReviewsTest {
         // like the first, the count goes up and the backend keeps it; then take it back
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).findViewById(R.id.lin_zan).performClick();
-        idleUntil(() -> text(list.getChildAt(0), R.id.tv_like).equals("2"));
+        idleUntil(() -> {
+            MeScreens.layOut(list);
+            return text(list.getChildAt(0), R.id.tv_like).equals("2");
+        });
         tabs.getChildAt(1).performClick();
         idleUntil(() -> reviews(screen).get(0).isLike());
         assertEquals(2, (int) reviews(screen).get(0).getLikeCount());
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).findViewById(R.id.lin_zan).performClick();
-        idleUntil(() -> text(list.getChildAt(0), R.id.tv_like).equals("1"));
+        idleUntil(() -> {
+            MeScreens.layOut(list);
+            return text(list.getChildAt(0), R.id.tv_like).equals("1");
+        });
         assertTrue(!reviews(screen).get(0).isLike());
     }
 }
