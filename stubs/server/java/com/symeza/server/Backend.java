@@ -187,6 +187,12 @@ public class Backend {
         }
     }
 
+    /** the operator's review of a spokesperson's waiting promo upload (smType PICTURE or VIDEO): approved, or rejected
+     *  with the reason and pictures showing it; answers its number (Find) */
+    public synchronized String reviewPromo(int userId, String smType, boolean approved, String reason, List<String> reasonPictures) {
+        return find.review(userId, smType, approved, reason, reasonPictures);
+    }
+
     void route(String method, String pattern, Handler handler) {
         Route r = new Route();
         r.method = method;
