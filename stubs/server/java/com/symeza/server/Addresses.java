@@ -58,6 +58,11 @@ class Addresses {
         return a == null || a.userId != userId ? null : a;
     }
 
+    /** the user's default address, else null (checkout's address until one is chosen) */
+    Address defaultOf(int userId) {
+        return addresses.values().stream().filter(a -> a.userId == userId && a.defaultPosition == 1).findFirst().orElse(null);
+    }
+
     /** the user's addresses, the default first, then in the order they were added */
     private Object list(Req req) {
         List<Address> out = new ArrayList<>();
