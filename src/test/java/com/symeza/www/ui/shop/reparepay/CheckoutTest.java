@@ -9,6 +9,7 @@ import static com.symeza.www.ui.shop.checkstand.CashierScreens.text;
 import static com.symeza.www.ui.me.MeScreens.items;
 import static com.symeza.www.ui.me.MeScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -18,16 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.ui.me.myaddress.MyAddressActivity;
+import com.symeza.www.ui.me.setpwd.SetPwdActivity;
 import com.symeza.www.ui.shop.checkstand.CheckStandActivity;
 import com.symeza.www.utils.Constant;
+import com.symeza.www.widget.dialog.CheckDialogView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Confirm order: the cart's line and totals, the shipping address picked from the address book, the trade, the cashier. */
+/** Confirm order: the cart's line and totals, the shipping address picked from the address book, the trade, the cashier (which asks a user without a payment password to set one). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -62,5 +66,14 @@ public class CheckoutTest {
         assertEquals(2, cashier.getIntent().getIntExtra(Constant.ID, 0));
         assertEquals("49.0", text(cashier, R.id.tv_total_price));
         assertEquals("PAYING", status(tradeNo));
+
+        // 抵用券 without a payment password: the cashier leads to setting one
+        row(cashier.findViewById(R.id.re), 3).performClick();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CheckDialogView);
+        CheckDialogView ask = (CheckDialogView) ShadowDialog.getLatestDialog();
+        ask.getBtnSure().performClick();
+        assertFalse(ask.isShowing());
+        next(cashier, SetPwdActivity.class);
     }
 }
