@@ -60,9 +60,14 @@ public final class CashierScreens {
 
     /** submits the order (to the address shown): the cashier it opens, with its pay methods loaded */
     public static CheckStandActivity submit(ReparePayActivity confirm) {
+        return cashier(trade(confirm));
+    }
+
+    /** submits the order: the Intent of the cashier it opens */
+    public static Intent trade(ReparePayActivity confirm) {
         confirm.findViewById(R.id.btn_buy).performClick();
         idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        return cashier(next(confirm, CheckStandActivity.class));
+        return next(confirm, CheckStandActivity.class);
     }
 
     public static CheckStandActivity cashier(Intent intent) {
