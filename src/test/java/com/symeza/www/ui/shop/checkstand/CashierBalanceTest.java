@@ -3,8 +3,9 @@ package com.symeza.www.ui.shop.checkstand;
 import static com.symeza.www.LocalBackend.idleUntil;
 import static com.symeza.www.ui.me.MeScreens.row;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.buyNow;
-import static com.symeza.www.ui.shop.checkstand.CashierScreens.call;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.me;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.next;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.payWith;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.status;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.submit;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.text;
@@ -18,41 +19,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.bean.CheckPayBean;
 import com.symeza.www.ui.me.pay.PayRPSuccessActivity;
 import com.symeza.www.ui.me.pay.PaySuccessActivity;
 import com.symeza.www.utils.Constant;
-import com.symeza.www.widget.dialog.PasswordDialogView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /** The cashier's balance pay: the pay methods with the user's balances, the password, the success pages; the countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierBalanceTest {
-
-    /** picks the pay method of that row and pays: the password dialog the cashier shows */
-    static PasswordDialogView pay(CheckStandActivity cashier, int method) {
-        row(cashier.findViewById(R.id.re), method).performClick();
-        cashier.findViewById(R.id.btn_pay).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PasswordDialogView && ShadowDialog.getLatestDialog().isShowing());
-        return (PasswordDialogView) ShadowDialog.getLatestDialog();
-    }
-
-    static void payWith(CheckStandActivity cashier, int method, String password) {
-        pay(cashier, method).getEdt_pwd().setText(password);
-    }
-
-    static JsonObject me() {
-        return call("GET", "uc/mineHomePage").getAsJsonObject("result");
-    }
 
     @Test
     public void balancesPayWithThePasswordAndOpenTheSuccessPages() {

@@ -2,8 +2,8 @@ package com.symeza.www.ui.shop.checkstand;
 
 import static com.symeza.www.LocalBackend.idleUntil;
 import static com.symeza.www.ui.me.MeScreens.row;
-import static com.symeza.www.ui.shop.checkstand.CashierBalanceTest.me;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.buyNow;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.me;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.next;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.status;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.submit;

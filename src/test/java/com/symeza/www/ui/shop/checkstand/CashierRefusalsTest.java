@@ -1,11 +1,11 @@
 package com.symeza.www.ui.shop.checkstand;
 
 import static com.symeza.www.LocalBackend.idleUntil;
-import static com.symeza.www.ui.shop.checkstand.CashierBalanceTest.pay;
-import static com.symeza.www.ui.shop.checkstand.CashierBalanceTest.payWith;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.buyNow;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.call;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.next;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.pay;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.payWith;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.status;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.submit;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.text;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cashier's refusals: a wrong password cancels the trade, which is then no longer payable; a balance short of the amount. */

@@ -1,6 +1,7 @@
 package com.symeza.www.ui.shop.checkstand;
 
 import static com.symeza.www.LocalBackend.idleUntil;
+import static com.symeza.www.ui.me.MeScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,11 @@ import com.symeza.www.mvvm.utils.PreferencesUtils;
 import com.symeza.www.ui.shop.reparepay.ReparePayActivity;
 import com.symeza.www.ui.shop.shopdetail.ShopDetailActivity;
 import com.symeza.www.utils.Constant;
+import com.symeza.www.widget.dialog.PasswordDialogView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,6 +77,22 @@ public final class CashierScreens {
         CheckStandActivity cashier = Robolectric.buildActivity(CheckStandActivity.class, intent).setup().get();
         idleUntil(() -> text(cashier, R.id.tv_total_price).length() > 0);
         return cashier;
+    }
+
+    /** picks the pay method of that row and pays: the password dialog the cashier shows */
+    public static PasswordDialogView pay(CheckStandActivity cashier, int method) {
+        row(cashier.findViewById(R.id.re), method).performClick();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PasswordDialogView && ShadowDialog.getLatestDialog().isShowing());
+        return (PasswordDialogView) ShadowDialog.getLatestDialog();
+    }
+
+    public static void payWith(CheckStandActivity cashier, int method, String password) {
+        pay(cashier, method).getEdt_pwd().setText(password);
+    }
+
+    public static JsonObject me() {
+        return call("GET", "uc/mineHomePage").getAsJsonObject("result");
     }
 
     /** the backend's answer to a call of the logged-in user (its result), as the app would get it */

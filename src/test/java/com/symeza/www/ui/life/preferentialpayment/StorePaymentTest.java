@@ -1,0 +1,88 @@
+package com.symeza.www.ui.life.preferentialpayment;
+
+import static com.symeza.www.LocalBackend.idleUntil;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.call;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.cashier;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.next;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.zxing.client.android.Intents;
+import com.symeza.www.LocalBackend;
+import com.symeza.www.R;
+import com.symeza.www.ui.LaunchActivity;
+import com.symeza.www.ui.MyCaptureActivity;
+import com.symeza.www.ui.main.fragment.MainFragment;
+import com.symeza.www.ui.shop.checkstand.CheckStandActivity;
+import com.symeza.www.utils.Constant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pay at a store: a store's pay QR scanned on the Life tab, an amount, paid for a friend found by phone; the refusals on the way. */
+@RunWith(RobolectricTestRunner.class)
+public class StorePaymentTest {
+
+    /** the Life tab's scanner hands back a store's pay QR: the store-pay screen it opens */
+    public static PaymentActivity scanStoreQr(int shopId) {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        MainFragment main = Robolectric.buildActivity(MainFragment.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.iv_scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MyCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        next(main, MyCaptureActivity.class);
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, "https://cdn.app.example/mini/new-app-h5/#/pages/views/checkIndex?shopId=" + shopId));
+        Intent pay = next(main, PaymentActivity.class);
+        assertEquals(shopId, pay.getExtras().getInt(Constant.ID));
+        return Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+    }
+
+    @Test
+    public void aStorePaymentForAFriendOpensTheCashier() {
+        LocalBackend.login("13918000007");
+        PaymentActivity screen = scanStoreQr(1);
+        EditText money = screen.findViewById(R.id.edt_money);
+        money.setText("0");
+        screen.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> "请输入正确的金额".equals(ShadowToast.getTextOfLatestToast()));
+        money.setText("12.5");
+        assertEquals("￥12.5", text(screen, R.id.tv_ac_pay));
+
+        screen.findViewById(R.id.tv_pay_other).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.con_other_info).getVisibility());
+        screen.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请选择代付好友", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("13900000000");
+        screen.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> screen.findViewById(R.id.tv_no_user).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("13918000001");
+        screen.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> screen.findViewById(R.id.re_user).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_no_user).getVisibility());
+        assertEquals("ID：1801", text(screen, R.id.tv_user_id));
+
+        screen.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent toCashier = next(screen, CheckStandActivity.class);
+        assertEquals(1, toCashier.getIntExtra(Constant.ID, 0));
+        CheckStandActivity cashier = cashier(toCashier);
+        assertEquals("12.5", text(cashier, R.id.tv_total_price));
+        assertEquals("老街火锅", call("GET", "t/cashier/check/" + toCashier.getStringExtra("tradeNo"))
+                .getAsJsonObject("result").get("shopName").getAsString());
+        assertFalse(cashier.isFinishing());
+    }
+}
