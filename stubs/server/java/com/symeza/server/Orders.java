@@ -232,17 +232,14 @@ class Orders {
      * above 0 with at most two decimals are refused
      */
     private Object payAtStore(Req req) {
-        JsonObject shop = null;
-        for (JsonElement e : b.seed.getAsJsonArray("shops")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(req.param("shopId"))) {
-                shop = e.getAsJsonObject();
-            }
-        }
+        String shopId = req.param("shopId") == null ? "" : req.param("shopId");
+        JsonObject shop = shopId.matches("\\d{1,9}") ? b.life.shop(Integer.parseInt(shopId)) : null;
         if (shop == null) {
             return fail(404, "店铺不存在");
         }
-        if (shop.get("status").getAsInt() != 1) {
-            return fail(400, "店铺已停止营业");
+        // 3 open, 4 closed (the store page's 营业中 / 已停业)
+        if (shop.get("status").getAsInt() != 3) {
+            return fail(400, "店铺已停业");
         }
         String amount = req.param("amount") == null ? "" : req.param("amount").trim();
         if (!amount.matches("\\d+(\\.\\d{1,2})?") || Double.parseDouble(amount) <= 0 || Double.parseDouble(amount) > MAX_PAY) {

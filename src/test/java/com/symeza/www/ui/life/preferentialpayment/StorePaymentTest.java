@@ -55,6 +55,7 @@ public class StorePaymentTest {
     public void aStorePaymentForAFriendOpensTheCashier() {
         LocalBackend.login("13918000007");
         PaymentActivity screen = scanStoreQr(1);
+        idleUntil(() -> "老街火锅".equals(text(screen, R.id.tv_shop_name)));
         EditText money = screen.findViewById(R.id.edt_money);
         money.setText("0");
         screen.findViewById(R.id.btn_pay).performClick();
