@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.mvvm.utils.PreferencesUtils;
 import com.symeza.www.ui.shop.reparepay.ReparePayActivity;
@@ -98,7 +97,8 @@ public final class CashierScreens {
     /** the backend's answer to a call of the logged-in user (its result), as the app would get it */
     public static JsonObject call(String method, String path) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(LocalBackend.get().url() + path).openConnection();
+            // the base URL LocalBackend set (LocalBackend.get() would first settle what earlier tests left, toasts too)
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symeza.api.url") + path).openConnection();
             c.setRequestMethod(method);
             c.setRequestProperty("Authorization", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), Constant.TOKEN));
             try (InputStream in = c.getInputStream()) {
