@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The mall home (Home tab): sections, red-packet strip, welfare marquee, floating ad, goods feed, and where they lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +92,9 @@ public class MallHomeTest {
         // welfare marquee: the largest gifts first
         MarqueeView mq = main.findViewById(R.id.mq);
         idleUntil(() -> mq.getChildCount() == 4);
-        assertEquals("张**三3分钟前为公益事业贡献12.5元", ((TextView) mq.getChildAt(0)).getText().toString());
+        // given 3 minutes before the backend started, which was a while ago in a long test run
+        Matcher gift = Pattern.compile("张\\*\\*三(\\d+)分钟前为公益事业贡献12.5元").matcher(((TextView) mq.getChildAt(0)).getText());
+        assertTrue(gift.matches() && Integer.parseInt(gift.group(1)) >= 3);
 
         feed.getChildAt(0).performClick();
         assertEquals(2, assertOpens(main, ShopDetailActivity.class).getExtras().getInt(Constant.ID));
