@@ -89,21 +89,13 @@ public class MallProductReviewsTest {
         idleUntil(() -> ids(screen).equals(List.of(7, 6, 3, 1)));
 
         // like the first, the count goes up and the backend keeps it; then take it back
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).findViewById(R.id.lin_zan).performClick();
-        idleUntil(() -> {
-            MeScreens.layOut(list);
-            return text(list.getChildAt(0), R.id.tv_like).equals("2");
-        });
+        MeScreens.row(list, 0).findViewById(R.id.lin_zan).performClick();
+        idleUntil(() -> text(MeScreens.row(list, 0), R.id.tv_like).equals("2"));
         tabs.getChildAt(1).performClick();
         idleUntil(() -> reviews(screen).get(0).isLike());
         assertEquals(2, (int) reviews(screen).get(0).getLikeCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).findViewById(R.id.lin_zan).performClick();
-        idleUntil(() -> {
-            MeScreens.layOut(list);
-            return text(list.getChildAt(0), R.id.tv_like).equals("1");
-        });
+        MeScreens.row(list, 0).findViewById(R.id.lin_zan).performClick();
+        idleUntil(() -> text(MeScreens.row(list, 0), R.id.tv_like).equals("1"));
         assertTrue(!reviews(screen).get(0).isLike());
     }
 }
