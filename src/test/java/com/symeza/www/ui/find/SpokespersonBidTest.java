@@ -152,6 +152,12 @@ public class SpokespersonBidTest {
         BidRecordsActivity again = district("440306000000");
         again.findViewById(R.id.btn_add).performClick();
         assertEquals(bidNo, cashierOf(again).intent.getStringExtra(Constant.ID));
+
+        // meanwhile no one else may bid there
+        loginAs("13922000025");
+        BidRecordsActivity other = district("440306000000");
+        idleUntil(() -> text(other, R.id.btn_add).startsWith("倒计时00:1"));
+        assertFalse(other.findViewById(R.id.btn_add).isEnabled());
     }
 
     @Test

@@ -74,8 +74,9 @@ public class FindHomeTest {
         assertEquals("1200.0元", text(tab, R.id.tv_price));
         assertEquals("我要抢代言人", text(tab, R.id.btn_apply));
         assertEquals(1, ((Banner<?, ?>) tab.findViewById(R.id.ban)).getRealCount());
-        // the ticker: who took part in a bid lately
+        // the tickers: who took part in a bid lately, who got vouchers
         idleUntil(() -> text(tab, R.id.tv_notify_2).endsWith("代言人争夺战"));
+        idleUntil(() -> text(tab, R.id.tv_notify_1).matches("恭喜.+代言人.+获得.+抵用券"));
 
         // 孙七 allows friend requests: the request goes to the IM service
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_add_friend).getVisibility());
