@@ -136,4 +136,35 @@ public class MyRedPackagesTest {
         idleUntil(() -> mine.getAdapter().getItemCount() == 2);
         assertEquals("剩余可领：2个", text(row(mine, 1), R.id.tv_nums));
     }
+
+    @Test
+    public void aRedPacketsDetailShowsItsClaimedAndUnclaimedShares() {
+        ImTesting.as("13800000001");
+        // the web page's "my red packets" opens the screen without the balance: it asks for it
+        MyRedPackageActivity2 mine = Robolectric.buildActivity(MyRedPackageActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyRedPackageActivity2.class)).setup().get();
+        idleUntil(() -> "36.8".equals(text(mine.getWindow().getDecorView(), R.id.tv_my_rp)));
+        RecyclerView list = mine.findViewById(R.id.re);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.tv_records).performClick();
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        assertEquals("2", open.getStringExtra(Constant.ID));
+
+        RPGetListActivity detail = Robolectric.buildActivity(RPGetListActivity.class, open).setup().get();
+        View page = detail.getWindow().getDecorView();
+        RecyclerView shares = detail.findViewById(R.id.re);
+        idleUntil(() -> "领取1/3个".equals(text(page, R.id.tv_nums)));
+        assertEquals("一杯茶的招牌奶茶两杯", text(page, R.id.tv_shop_name));
+        assertEquals("李四", text(row(shares, 0), R.id.tv_name));
+        assertEquals("0.21元", text(row(shares, 0), R.id.tv_money));
+        assertEquals(View.GONE, detail.findViewById(R.id.lin_money).getVisibility());
+
+        // the sender sees the shares no one claimed yet
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_un_nums).getVisibility());
+        detail.findViewById(R.id.tv_un_nums).performClick();
+        idleUntil(() -> shares.getAdapter().getItemCount() == 2);
+        assertEquals("待领取", text(row(shares, 0), R.id.tv_name));
+        assertEquals("0.3元", text(row(shares, 0), R.id.tv_money));
+        assertEquals("0.24元", text(row(shares, 1), R.id.tv_money));
+    }
 }
