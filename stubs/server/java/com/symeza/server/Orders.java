@@ -391,7 +391,7 @@ class Orders {
                 u.userCurrency = round(u.userCurrency + amount);
                 break;
             case "dyhRedPacketPay":
-                b.redPackets.balances.put(u.id, round(b.redPackets.balances.getOrDefault(u.id, 0.0) + amount));
+                b.redPackets.credit(u.id, amount, amount < 0 ? "红包抵扣" : "红包退回");
                 break;
             default:
                 break;
@@ -574,6 +574,7 @@ class Orders {
             if (buyer != null) {
                 buyer.totalAmount = round(buyer.totalAmount + t.amount);
             }
+            b.redPackets.paid(t);
         }
         return ok(true);
     }

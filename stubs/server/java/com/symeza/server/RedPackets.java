@@ -132,6 +132,25 @@ class RedPackets {
         return rp;
     }
 
+    /** a paid trade: each of its red-packet goods grants the buyer a red packet (the trade's number, "-2".. after the first) */
+    void paid(Orders.Trade t) {
+        int n = 0;
+        for (Orders.CartLine line : t.lines) {
+            Mall.Goods g = line.sku.goods;
+            if (g.redPacketRate > 0) {
+                grant(t.buyerId, ++n == 1 ? t.tradeNo : t.tradeNo + "-" + n, t.tradeNo, g.shopId, g.goodsName,
+                        String.valueOf(g.id), Math.round(g.redPacketAmt(line.sku) * line.quantity * 100) / 100.0,
+                        g.images.isEmpty() ? null : b.mall.url(g.images.get(0)));
+            }
+        }
+    }
+
+    /** a change of the user's balance (a share claimed, a payment, one given back), as a transaction */
+    void credit(int userId, double amount, String bizSubject) {
+        balances.put(userId, Math.round((balances.getOrDefault(userId, 0.0) + amount) * 100) / 100.0);
+        record(userId, bizSubject, amount, LocalDateTime.now());
+    }
+
     /** the red packet of an order or trade number, null when there is none */
     private RedPacket find(String no) {
         return no == null ? null : redPackets.stream()
@@ -348,8 +367,7 @@ class RedPackets {
         Share s = left.get(random.nextInt(left.size()));
         s.attainUserId = req.user.id;
         s.attainTime = LocalDateTime.now();
-        balances.put(req.user.id, Math.round((balances.getOrDefault(req.user.id, 0.0) + s.amount) * 100) / 100.0);
-        record(req.user.id, "领取红包", s.amount, s.attainTime);
+        credit(req.user.id, s.amount, "领取红包");
         return ok(s.amount);
     }
 

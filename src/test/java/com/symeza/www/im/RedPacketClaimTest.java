@@ -6,6 +6,7 @@ import static com.symeza.www.im.ImTesting.befriend;
 import static com.symeza.www.im.ImTesting.texts;
 import static com.symeza.www.im.ImTesting.user;
 import static com.symeza.www.ui.me.MeScreens.row;
+import static com.symeza.www.ui.shop.checkstand.CashierScreens.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,9 +23,7 @@ import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.im.bean.RedPackageMessage;
 import com.symeza.www.im.bean.RedPackageTipMessage;
-import com.symeza.www.mvvm.utils.PreferencesUtils;
 import com.symeza.www.ui.redpackage.RPGetListActivity;
-import com.symeza.www.utils.Constant;
 import com.symeza.www.widget.dialog.RPDialogView;
 
 import io.rong.imkit.utils.RouteUtils;
@@ -41,11 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -104,18 +98,8 @@ public class RedPacketClaimTest {
         return next;
     }
 
-    /** what the backend answers the logged-in user on this path */
-    private static String call(String method, String path) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(LocalBackend.get().url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), Constant.TOKEN));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
-    public void aReceiverWatchesTheAdClaimsAShareBindsTheSenderAndJoinsTheStoreGroup() throws IOException {
+    public void aReceiverWatchesTheAdClaimsAShareBindsTheSenderAndJoinsTheStoreGroup() {
         String sender = user("13800000003");
         String me = user("13920000011");
         IMStore.createGroup("g1392000001", "看电影群", null, sender, Collections.singletonList(me));
@@ -135,8 +119,8 @@ public class RedPacketClaimTest {
         idleUntil(() -> list.findViewById(R.id.lin_money).getVisibility() == View.VISIBLE);
         String amount = ((TextView) list.findViewById(R.id.tv_money)).getText().toString();
         assertEquals("领取1/5个", ((TextView) list.findViewById(R.id.tv_nums)).getText().toString());
-        assertTrue(call("POST", "pc/asset/red/balance").contains("\"balance\":" + amount));
-        assertTrue(call("GET", "uc/mineHomePage").contains("\"parentUserId\":3"));
+        assertEquals(amount, call("POST", "pc/asset/red/balance").getAsJsonObject("result").get("balance").getAsString());
+        assertEquals(3, call("GET", "uc/mineHomePage").getAsJsonObject("result").get("parentUserId").getAsInt());
 
         // the message is marked claimed for both, and the group gets the tip
         idleUntil(() -> texts(chat).contains("个人红包-已领取"));
