@@ -29,6 +29,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class LocalBackend {
     private static Backend backend;
+    /** the application (one per test) of the test that last settled */
+    private static Application settled;
 
     private LocalBackend() {
     }
@@ -41,14 +43,16 @@ public final class LocalBackend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("symeza.api.url", backend.url());
-        } else if (Looper.myLooper() == Looper.getMainLooper()) {
+            settled = RuntimeEnvironment.getApplication();
+        } else if (settled != RuntimeEnvironment.getApplication() && Looper.myLooper() == Looper.getMainLooper()) {
+            settled = RuntimeEnvironment.getApplication();
             settle();
         }
         return backend;
     }
 
     /**
-     * lets the answers an earlier test left on the way land now, before this test begins (they would land on the same
+     * once a test (its first call here): lets the answers an earlier test left on the way land now, before it begins (they would land on the same
      * main looper, in this test's application): until the backend is idle and the main looper has been quiet for 100 ms
      */
     private static void settle() {
