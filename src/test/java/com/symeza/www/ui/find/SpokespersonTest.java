@@ -14,11 +14,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.symeza.server.Backend;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.mvvm.utils.PreferencesUtils;
@@ -53,6 +55,19 @@ public class SpokespersonTest {
         return hub;
     }
 
+    /** until no answer is on the way: the backend idle and the main looper quiet for 100 ms */
+    private static void quiet() throws InterruptedException {
+        Backend server = LocalBackend.get();
+        long since = System.currentTimeMillis();
+        while (System.currentTimeMillis() - since < 100) {
+            if (server.busy() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                since = System.currentTimeMillis();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -72,7 +87,7 @@ public class SpokespersonTest {
     }
 
     @Test
-    public void myCitiesListsTheHeldAndTheLostOnesAndOpensOne() {
+    public void myCitiesListsTheHeldAndTheLostOnesAndOpensOne() throws InterruptedException {
         loginAs("13922000001");
         SpokeMainActivity hub = hub();
         assertEquals("2个", text(hub, R.id.tv_num_1));
@@ -80,7 +95,7 @@ public class SpokespersonTest {
         hub.findViewById(R.id.re_my_city).performClick();
         MyOccupyActivity cities = open(MyOccupyActivity.class, next(hub));
         idleUntil(() -> items(cities.findViewById(R.id.re)) == 2);
-        LocalBackend.get(); // the screen asks twice as it opens: both answers land
+        quiet(); // the screen asks twice as it opens: both answers land
         View nanshan = row(cities.findViewById(R.id.re), 1);
         assertEquals("南山区", rowText(nanshan, R.id.tv_addr));
         assertEquals("当前代言价1200.0元", rowText(nanshan, R.id.tv_p1));
@@ -124,8 +139,8 @@ public class SpokespersonTest {
         File video = file("promo.mp4", 4096);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
         shadowOf(choose).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        idleUntil(choose::isFinishing);
-        LocalBackend.get(); // the submission, sent as the screen closes, lands
+        idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(choose.isFinishing());
 
         // waiting for review, then approved by the operator
         infoController.pause().resume();
@@ -168,8 +183,8 @@ public class SpokespersonTest {
             out.write(new byte[512]);
         }
         shadowOf(choose).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        idleUntil(choose::isFinishing);
-        LocalBackend.get(); // the submission, sent as the screen closes, lands
+        idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(choose.isFinishing());
 
         infoController.pause().resume();
         idleUntil(() -> text(info, R.id.tv_v2).equals("审核中"));
@@ -213,13 +228,13 @@ public class SpokespersonTest {
     }
 
     @Test
-    public void theFriendSettingIsKept() {
+    public void theFriendSettingIsKept() throws InterruptedException {
         loginAs("13922000024");
         SpokeMainActivity hub = hub();
         hub.findViewById(R.id.re_set).performClick();
         Intent toSet = next(hub);
         SpokeSetActivity set = open(SpokeSetActivity.class, toSet);
-        LocalBackend.get(); // the setting's answer lands
+        quiet(); // the setting's answer lands
         assertEquals(R.mipmap.track_off, shadowOf(set.findViewById(R.id.sw).getBackground()).getCreatedFromResId());
         set.findViewById(R.id.sw).performClick();
         idleUntil(() -> shadowOf(set.findViewById(R.id.sw).getBackground()).getCreatedFromResId() == R.mipmap.track_on);
