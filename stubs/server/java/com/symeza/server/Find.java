@@ -290,6 +290,7 @@ class Find {
         m.put("amount", current(a));
         m.put("smVideoSpecial", a.smVideoSpecial);
         m.put("smPictureSpecial", a.smPictureSpecial);
+        m.put("friend", 0);
         if (a.holder != null) {
             User u = user(a.holder.userId);
             Promo video = latest(u.id, "VIDEO", "APPROVED");

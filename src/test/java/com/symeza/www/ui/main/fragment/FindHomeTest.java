@@ -111,6 +111,7 @@ public class FindHomeTest {
         assertEquals("上城区", text(tab, R.id.tv_addr));
         assertEquals("800.0元", text(tab, R.id.tv_price));
         assertEquals("我要申请城市代言人", text(tab, R.id.btn_apply));
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_add_friend).getVisibility());
         controller.pause().stop().destroy();
     }
 
