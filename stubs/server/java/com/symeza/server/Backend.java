@@ -174,6 +174,12 @@ public class Backend {
         return last == null ? null : last.value;
     }
 
+    /** the codes of the group-buy vouchers a user holds, oldest first, as the user's order page shows them */
+    public synchronized List<String> voucherCodes(String phone) {
+        User u = users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
+        return u == null ? new ArrayList<>() : groupBuy.codes(u.id);
+    }
+
     /** whether a request is being answered */
     public boolean busy() {
         return busy.get() > 0;

@@ -188,6 +188,11 @@ class Contribution {
         return Math.floor(sum / POINTS_PER_STAR * 10) / 10;
     }
 
+    /** the user's contribution points (GroupBuy's red-packet rule reads them) */
+    double points(int userId) {
+        return points.stream().filter(p -> p.userId == userId).mapToDouble(p -> p.points).sum();
+    }
+
     private double level(int userId) {
         return level(userId, Integer.MAX_VALUE);
     }

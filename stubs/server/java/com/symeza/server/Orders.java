@@ -110,6 +110,11 @@ class Orders {
         return t;
     }
 
+    /** how many of the user's trades are paid (GroupBuy's red-packet rule counts them) */
+    int paidTrades(int userId) {
+        return (int) trades.values().stream().filter(t -> t.userId == userId && status(t).equals("PAID")).count();
+    }
+
     /** the user's cart of a type (empty when nothing was put in) */
     List<CartLine> cart(int userId, String cartType) {
         return carts.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(cartType, k -> new ArrayList<>());
@@ -125,7 +130,7 @@ class Orders {
         if (skuCode == null || skuCode.isEmpty()) {
             return fail(400, "请选择商品规格");
         }
-        Mall.Sku sku = b.mall.sku(skuCode);
+        Mall.Sku sku = b.mall.sku(skuCode) != null ? b.mall.sku(skuCode) : b.groupBuy.sku(skuCode);
         if (sku == null || !String.valueOf(sku.goods.shopId).equals(req.param("shopId"))
                 || !String.valueOf(sku.goods.supplierId).equals(req.param("supplierId"))) {
             return fail(404, "商品规格不存在，请重新选择");
@@ -280,7 +285,7 @@ class Orders {
                 return fail(400, "购物车为空");
             }
             for (CartLine line : cart) {
-                if (b.mall.sku(line.sku.goodsSkuCode) == null) {
+                if (b.mall.sku(line.sku.goodsSkuCode) == null && b.groupBuy.sku(line.sku.goodsSkuCode) == null) {
                     return fail(400, line.sku.goods.goodsName + "已下架");
                 }
                 if (line.quantity > line.sku.stockNum) {
@@ -289,7 +294,8 @@ class Orders {
             }
             t = new Trade();
             t.address = address(req.user.id, cartType);
-            if (t.address == null) {
+            // group-buy items are used at their store: no shipping
+            if (t.address == null && !cart.stream().allMatch(l -> b.groupBuy.owns(l.sku))) {
                 return fail(400, "请选择收货地址");
             }
             t.userId = req.user.id;
@@ -301,7 +307,7 @@ class Orders {
             for (CartLine line : cart) {
                 if (line.sku.goods.redPacketRate > 0) {
                     t.redPacketAmt = round(t.redPacketAmt + line.sku.goods.redPacketAmt(line.sku) * line.quantity);
-                    t.redPacketRule = 1;
+                    t.redPacketRule = b.groupBuy.owns(line.sku) ? 2 : 1;
                 }
             }
             cart.clear();
@@ -574,6 +580,7 @@ class Orders {
             if (buyer != null) {
                 buyer.totalAmount = round(buyer.totalAmount + t.amount);
             }
+            b.groupBuy.paid(t);
         }
         return ok(true);
     }
