@@ -193,7 +193,7 @@ class GroupBuy {
     /**
      * RequestGroup → GroupBuyGoodsBean.result: items on sale by category (first and second level ids), name keyword,
      * distance (metres of the lat/lon sent), red-packet items, high-score shops; sorted 1 sales, 2 rating, 3 nearest;
-     * the item asked for by id first; paged by current/size
+     * the item asked for by id (the life home's entry) first, whatever its distance; paged by current/size
      */
     private Object page(Req req) {
         Double lat = toDouble(req.param("latitude")), lon = toDouble(req.param("longitude"));
@@ -201,6 +201,7 @@ class GroupBuy {
         String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim().toLowerCase();
         String[] levels = {req.param("categoryFirst"), req.param("categorySecond")};
         boolean redPacket = toInt(req.param("redPacket"), 0) == 1, highScore = toInt(req.param("highScore"), 0) == 1;
+        int first = toInt(req.param("id"), 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject g : items.values()) {
             JsonObject s = shop(g);
@@ -216,7 +217,7 @@ class GroupBuy {
             }
             match &= (str(g, "goodsName") + str(s, "shopName")).toLowerCase().contains(keyword);
             Double d = Life.distance(lat, lon, num(s, "latitude"), num(s, "longitude"));
-            match &= d == null || distance <= 0 || d <= distance;
+            match &= d == null || distance <= 0 || d <= distance || num(g, "id") == first;
             match &= !redPacket || num(g, "productType") == 3;
             match &= !highScore || num(s, "scoreNum") >= HIGH_SCORE;
             if (match) {
@@ -230,7 +231,6 @@ class GroupBuy {
                 ? Comparator.comparingDouble(m -> m.get("distanceM") == null ? 0 : (Double) m.get("distanceM"))
                 : Comparator.comparingDouble(m -> -((Number) m.get(sortType == 2 ? "scoreNum" : "virtualSalesVolume")).doubleValue());
         rows.sort(order.thenComparingInt(m -> (Integer) m.get("id")));
-        int first = toInt(req.param("id"), 0);
         rows.sort(Comparator.comparing(m -> !m.get("id").equals(first)));
         int current = Math.max(1, toInt(req.param("current"), 1)), size = Math.max(1, toInt(req.param("size"), 10));
         int from = Math.min(rows.size(), (current - 1) * size);

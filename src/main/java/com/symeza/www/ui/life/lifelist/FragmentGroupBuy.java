@@ -129,7 +129,6 @@ public class FragmentGroupBuy extends BaseFragment<LifeListViewModel, FragmentLi
                             } else {
                                 b = 3;
                             }
-                            requestGroup.setCategorySecond(cBean.getPosition() == 0 ? null : String.valueOf(cBean.getPosition()));
                             requestGroup.setSortType(b);
                             break;
                         case 6:
