@@ -116,7 +116,9 @@ public class GroupBuyListTest {
         idleUntil(() -> rows(screen).getAdapter().getItemCount() == 1 && page(screen).isEmpty());
         tabs.getTabAt(0).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> page(screen).size() == 5);
+        // the page reloads (the same five): its answer lands before the toggle's
+        LocalBackend.get();
+        assertEquals(5, page(screen).size());
         screen.findViewById(R.id.lin_high).performClick();
         idleUntil(() -> page(screen).size() == 3);
         assertEquals(Arrays.asList("一杯茶 | 招牌奶茶两杯", "老街火锅 | 单人火锅套餐", "老街火锅 | 双人火锅套餐"), page(screen));
