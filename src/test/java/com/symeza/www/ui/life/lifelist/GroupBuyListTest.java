@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
@@ -114,10 +115,11 @@ public class GroupBuyListTest {
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> rows(screen).getAdapter().getItemCount() == 1 && page(screen).isEmpty());
+        List<?> before = ((BaseQuickAdapter<?, ?>) rows(screen).getAdapter()).getItems();
         tabs.getTabAt(0).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the page reloads (the same five): its answer lands before the toggle's
-        LocalBackend.get();
+        idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows(screen).getAdapter()).getItems() != before);
         assertEquals(5, page(screen).size());
         screen.findViewById(R.id.lin_high).performClick();
         idleUntil(() -> page(screen).size() == 3);

@@ -182,7 +182,7 @@ public class GroupBuyDetailTest {
         GroupGoodDetailActivity none = Robolectric.buildActivity(GroupGoodDetailActivity.class, unknown).setup().get();
         idleUntil(none::isFinishing);
         assertEquals("无此商品信息", ShadowToast.getTextOfLatestToast());
-        // the screen's other calls land before the next test
-        LocalBackend.get();
+        // the screen's other calls land before the test ends
+        idleUntil(() -> text(none, R.id.tv_com_num).equals("团购评价0") && !LocalBackend.get().busy());
     }
 }
