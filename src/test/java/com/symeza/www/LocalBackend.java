@@ -52,10 +52,17 @@ public final class LocalBackend {
     }
 
     /**
-     * once a test (its first call here): lets the answers an earlier test left on the way land now, before it begins (they would land on the same
-     * main looper, in this test's application): until the backend is idle and the main looper has been quiet for 100 ms
+     * once a test (its first call here): lets the answers an earlier test left on the way land now, before it begins
+     * (they would land on the same main looper, in this test's application)
      */
     private static void settle() {
+        quiet();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
+    }
+
+    /** idles the main looper until no call is on the way: the backend idle and the main looper quiet for 100 ms */
+    public static void quiet() {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 100) {
             if (backend.busy() || !shadowOf(Looper.getMainLooper()).isIdle()) {
@@ -68,8 +75,6 @@ public final class LocalBackend {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShadowToast.reset();
     }
 
     /**

@@ -118,8 +118,9 @@ public class GroupBuyListTest {
         List<?> before = ((BaseQuickAdapter<?, ?>) rows(screen).getAdapter()).getItems();
         tabs.getTabAt(0).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the page reloads (the same five): its answer lands before the toggle's
+        // the page reloads (the same five): its answers land before the toggle's
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows(screen).getAdapter()).getItems() != before);
+        LocalBackend.quiet();
         assertEquals(5, page(screen).size());
         screen.findViewById(R.id.lin_high).performClick();
         idleUntil(() -> page(screen).size() == 3);
