@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.mvvm.utils.PreferencesUtils;
 import com.symeza.www.ui.shop.reparepay.ReparePayActivity;
@@ -57,6 +58,8 @@ public final class CashierScreens {
         idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         ReparePayActivity confirm = Robolectric.buildActivity(ReparePayActivity.class, next(detail, ReparePayActivity.class)).setup().get();
         idleUntil(() -> text(confirm, R.id.tv_sure_price).length() > 0);
+        // the price comes with the Intent: the checkout (its address) may still be on the way
+        LocalBackend.quiet();
         return confirm;
     }
 
