@@ -14,13 +14,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.symeza.server.Backend;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.mvvm.utils.PreferencesUtils;
@@ -55,19 +53,6 @@ public class SpokespersonTest {
         return hub;
     }
 
-    /** until no answer is on the way: the backend idle and the main looper quiet for 100 ms */
-    private static void quiet() throws InterruptedException {
-        Backend server = LocalBackend.get();
-        long since = System.currentTimeMillis();
-        while (System.currentTimeMillis() - since < 100) {
-            if (server.busy() || !shadowOf(Looper.getMainLooper()).isIdle()) {
-                since = System.currentTimeMillis();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
-
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -87,7 +72,7 @@ public class SpokespersonTest {
     }
 
     @Test
-    public void myCitiesListsTheHeldAndTheLostOnesAndOpensOne() throws InterruptedException {
+    public void myCitiesListsTheHeldAndTheLostOnesAndOpensOne() {
         loginAs("13922000001");
         SpokeMainActivity hub = hub();
         assertEquals("2个", text(hub, R.id.tv_num_1));
@@ -95,7 +80,7 @@ public class SpokespersonTest {
         hub.findViewById(R.id.re_my_city).performClick();
         MyOccupyActivity cities = open(MyOccupyActivity.class, next(hub));
         idleUntil(() -> items(cities.findViewById(R.id.re)) == 2);
-        quiet(); // the screen asks twice as it opens: both answers land
+        LocalBackend.quiet(); // the screen asks twice as it opens: both answers land
         View nanshan = row(cities.findViewById(R.id.re), 1);
         assertEquals("南山区", rowText(nanshan, R.id.tv_addr));
         assertEquals("当前代言价1200.0元", rowText(nanshan, R.id.tv_p1));
@@ -228,13 +213,13 @@ public class SpokespersonTest {
     }
 
     @Test
-    public void theFriendSettingIsKept() throws InterruptedException {
+    public void theFriendSettingIsKept() {
         loginAs("13922000024");
         SpokeMainActivity hub = hub();
         hub.findViewById(R.id.re_set).performClick();
         Intent toSet = next(hub);
         SpokeSetActivity set = open(SpokeSetActivity.class, toSet);
-        quiet(); // the setting's answer lands
+        LocalBackend.quiet(); // the setting's answer lands
         assertEquals(R.mipmap.track_off, shadowOf(set.findViewById(R.id.sw).getBackground()).getCreatedFromResId());
         set.findViewById(R.id.sw).performClick();
         idleUntil(() -> shadowOf(set.findViewById(R.id.sw).getBackground()).getCreatedFromResId() == R.mipmap.track_on);
