@@ -262,7 +262,7 @@ public class DCViewModel extends BaseViewModel {
                     public void onNext(BaseBean BaseBean) {
                         super.onNext(BaseBean);
                         showDialog.setValue(false);
-                        error.setValue("添加服务总监成功");
+                        error.setValue(BaseBean.getCode() == 200 ? "添加服务总监成功" : BaseBean.getMessage());
                     }
 
                     @Override

@@ -316,7 +316,7 @@ public class AddBankCardActivity extends BaseActivity<WithdrawViewModel, Activit
                     viewModel.addBankCard2(yzN, yzNo, yzUrl,
                         yzS, "2099-12-30",
                         yzCode1, yzCode2, yzCode3, addD,
-                        cardN, mTel, cardNo, cardS, cardE, card1Url, card2Url,
+                        cardN, mTel, cardNo, cardS, cardE, card2Url, card1Url,
                         bNum, bankNo, bBank, bankBranchCode, bBranch,
                         bankCode1, bankCode2, code);
                 }
