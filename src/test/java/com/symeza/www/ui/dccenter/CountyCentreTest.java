@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symeza.www.LocalBackend;
@@ -58,10 +59,12 @@ public class CountyCentreTest {
         return follow(main, cls);
     }
 
-    /** the dashboard of a user with a county, once the role is shown */
+    /** the dashboard of a user with a county, once its role and figures are shown */
     public static DCMainActivity dashboard(String phone) {
         DCMainActivity dc = county(phone, DCMainActivity.class);
-        idleUntil(() -> !text(dc, R.id.tv_role).isEmpty());
+        DCViewModel model = new ViewModelProvider(dc).get(DCViewModel.class);
+        idleUntil(() -> model.getAreaRoleLiveData().getValue() != null && model.getAreaDataLiveData().getValue() != null);
+        assertTrue(!text(dc, R.id.tv_role).isEmpty());
         return dc;
     }
 
@@ -149,7 +152,7 @@ public class CountyCentreTest {
         assertTrue(url(next(area, WebViewActivity.class)).contains("7moor.com"));
 
         // a role in a county: the dashboard
-        county("13921000001", DCMainActivity.class);
+        dashboard("13921000001");
     }
 
     @Test
@@ -247,6 +250,7 @@ public class CountyCentreTest {
 
         ((EditText) team.findViewById(R.id.edt_search)).setText("");
         team.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> rows(list) == 3);
         team.findViewById(R.id.tv4).performClick();
         idleUntil(() -> rows(list) == 2 && "郑丽".equals(text(row(list, 0), R.id.tv_name)));
         assertEquals("待确认", text(row(list, 0), R.id.tv_status));

@@ -51,7 +51,7 @@ public class CountyFundTest {
         DCMainActivity dc = dashboard(phone);
         row(dc.findViewById(R.id.re_menu), 1).performClick();
         FundActivity fund = follow(dc, FundActivity.class);
-        idleUntil(() -> !text(fund, R.id.tv_m).isEmpty());
+        idleUntil(() -> text(fund, R.id.tv_m).matches("[0-9.]+"));
         return fund;
     }
 
