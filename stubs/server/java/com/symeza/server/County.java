@@ -225,9 +225,9 @@ class County {
 
     // ---- areas and roles ----
 
-    /** DCItemBean.result: the names of a district code */
+    /** DCItemBean.result: the names of a district code (6 digits, or 12 as the spokesperson's districts: its first 6) */
     private Object nameAndCode(Req req) {
-        Area a = area(req.param("areaCode"));
+        Area a = area(req.param("areaCode").length() == 12 ? req.param("areaCode").substring(0, 6) : req.param("areaCode"));
         if (a == null) {
             return fail(404, "地区不存在");
         }

@@ -25,6 +25,7 @@ import com.symeza.www.ui.me.pay.PayFailActivity;
 import com.symeza.www.utils.AppUtils;
 import com.symeza.www.utils.Constant;
 import com.symeza.www.widget.MNPasswordEditText;
+import com.symeza.www.widget.dialog.CheckDialogView;
 import com.symeza.www.widget.dialog.PasswordDialogView;
 
 import org.junit.Test;
@@ -182,8 +183,14 @@ public class SpokespersonBidTest {
         idleUntil(cashier::isFinishing);
         assertEquals(1008, shadowOf(cashier).getResultCode());
 
-        // the district is the user's now
+        // the district is the user's now; with no promo set yet, the page offers to set it
         shadowOf(screen).receiveResult(request.intent, 1008, null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CheckDialogView && ShadowDialog.getLatestDialog().isShowing());
+        CheckDialogView done = (CheckDialogView) ShadowDialog.getLatestDialog();
+        assertEquals("恭喜您已成为“广东省深圳市福田区”城市代言人，您可以在发现页查看自己的代言信息。",
+                ((TextView) done.findViewById(R.id.msg)).getText().toString());
+        done.getBtnSure().performClick();
+        assertEquals(MyOccupyInfoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         BidRecordsActivity after = district("440304000000");
         idleUntil(() -> text(after, R.id.tv_price).equals("1600.0"));
         assertEquals(View.GONE, after.findViewById(R.id.btn_add).getVisibility());
