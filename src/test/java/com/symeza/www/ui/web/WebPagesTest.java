@@ -14,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -22,6 +21,7 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
@@ -34,9 +34,11 @@ import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.bean.WebData;
 import com.symeza.www.mvvm.utils.PreferencesUtils;
+import com.symeza.www.ui.AliWebViewActivity;
 import com.symeza.www.ui.MyCaptureActivity;
 import com.symeza.www.ui.life.lifedetail.LifeDetailActivity;
 import com.symeza.www.ui.life.lifelist.GroupBuyLifeListActivity;
+import com.symeza.www.ui.life.preferentialpayment.PaymentActivity;
 import com.symeza.www.ui.main.fragment.MainFragment;
 import com.symeza.www.ui.main.fragment.MineHubTest;
 import com.symeza.www.ui.redpackage.MyRedPackageActivity2;
@@ -121,8 +123,11 @@ public class WebPagesTest {
         return com.tencent.smtt.sdk.CookieManager.getInstance().getCookie(url);
     }
 
-    /** the types the three bridges share: red-packet record, store, group-buy item, my red packets, group buys, pay */
-    private static void sharedTypesLead(Activity screen) throws Exception {
+    /**
+     * the types the three bridges share: red-packet record, store, group-buy item, my red packets, group buys, and paying
+     * a trade (1001 the cashier with ID 2, 2001 with ID 1); answers the two cashier Intents
+     */
+    private static Intent[] sharedTypesLead(Activity screen, String tradeNo) throws Exception {
         assertEquals("", js(screen, "{\"type\":101,\"orderNo\":\"RP20240001\"}"));
         Intent record = next(screen, RPGetListActivity.class);
         assertEquals("RP20240001", record.getStringExtra(Constant.DATA));
@@ -135,14 +140,34 @@ public class WebPagesTest {
         next(screen, MyRedPackageActivity2.class);
         js(screen, "{\"type\":105}");
         next(screen, GroupBuyLifeListActivity.class);
-        js(screen, "{\"type\":1001,\"tradeNo\":\"T1001\"}");
-        Intent shopTrade = next(screen, CheckStandActivity.class);
-        assertEquals("T1001", shopTrade.getStringExtra("tradeNo"));
-        assertEquals(2, shopTrade.getIntExtra(Constant.ID, 0));
-        js(screen, "{\"type\":2001,\"tradeNo\":\"T2001\"}");
-        Intent platformTrade = next(screen, CheckStandActivity.class);
-        assertEquals("T2001", platformTrade.getStringExtra("tradeNo"));
-        assertEquals(1, platformTrade.getIntExtra(Constant.ID, 0));
+        Intent[] cashiers = new Intent[2];
+        js(screen, "{\"type\":1001,\"tradeNo\":\"" + tradeNo + "\"}");
+        cashiers[0] = next(screen, CheckStandActivity.class);
+        js(screen, "{\"type\":2001,\"tradeNo\":\"" + tradeNo + "\"}");
+        cashiers[1] = next(screen, CheckStandActivity.class);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(tradeNo, cashiers[i].getStringExtra("tradeNo"));
+            assertEquals(2 - i, cashiers[i].getIntExtra(Constant.ID, 0));
+        }
+        return cashiers;
+    }
+
+    /** an unpaid store payment (a store page's pay button: the amount at store 1, the cashier left): its trade */
+    private String unpaid(String amount) {
+        Intent store = new Intent(app, PaymentActivity.class).putExtra(Constant.ID, 1);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, store).setup().get();
+        ((EditText) payment.findViewById(R.id.edt_money)).setText(amount);
+        payment.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        return next(payment, CheckStandActivity.class).getStringExtra("tradeNo");
+    }
+
+    /** the cashier a pay type opened, with the trade's amount the backend answered */
+    private static CheckStandActivity cashier(Intent intent, String amount) {
+        CheckStandActivity cashier = Robolectric.buildActivity(CheckStandActivity.class, intent).setup().get();
+        TextView total = cashier.findViewById(R.id.tv_total_price);
+        idleUntil(() -> amount.equals(total.getText().toString()));
+        return cashier;
     }
 
     /** type 0: the page logs the user out — the login screen, the token gone */
@@ -155,15 +180,40 @@ public class WebPagesTest {
     }
 
     @Test
-    public void theLifePagesBridgeAndFileInput() throws Exception {
+    public void theLifePagesBridgeAndFileInputAndAlipay() throws Exception {
         MainFragment main = MineHubTest.mine("13924000011");
-        main.findViewById(R.id.lin_user_currency).performClick();
+        String tradeNo = unpaid("25.5");
+
+        // Mine → the store orders page
+        main.findViewById(R.id.tv_d_all).performClick();
         DYHWebViewActivity screen = Robolectric.buildActivity(DYHWebViewActivity.class, next(main, DYHWebViewActivity.class)).setup().get();
-        assertEquals("抵用券", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(app.getString(R.string.commonLife) + "/shopUserHome/views/wallet/voucherList", shadowOf(page(screen)).getLastLoadedUrl());
+        assertEquals("全部订单", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(app.getString(R.string.commonLife) + "/shopUserHome/views/storeOrder/storeOrderList?type=all",
+                shadowOf(page(screen)).getLastLoadedUrl());
         assertEquals(PreferencesUtils.getString(app, Constant.TOKEN), cookie(app.getString(R.string.commonLife)));
 
-        sharedTypesLead(screen);
+        Intent[] cashiers = sharedTypesLead(screen, tradeNo);
+        // the order's pay button: the cashier with its amount; Alipay: its page, whose alipays:// links go to the Alipay app
+        CheckStandActivity cashier = cashier(cashiers[0], "25.5");
+        MeScreens.row(cashier.findViewById(R.id.re), 1).performClick();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        AliWebViewActivity alipay = Robolectric.buildActivity(AliWebViewActivity.class, next(cashier, AliWebViewActivity.class)).setup().get();
+        assertEquals("支付宝支付", ((TextView) alipay.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(shadowOf(page(alipay)).getLastLoadedUrl().startsWith("https://openapi.alipay.com/gateway.do?"));
+        assertTrue(shadowOf(page(alipay)).getLastLoadedUrl().endsWith("&total_amount=25.50"));
+        android.webkit.WebViewClient client = shadowOf(page(alipay)).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page(alipay), "https://mclient.alipay.com/cashier/mobilepay.htm"));
+        String app2app = "alipays://platformapi/startApp?appId=20000067&url=x";
+        assertTrue(client.shouldOverrideUrlLoading(page(alipay), app2app));
+        Intent view = shadowOf(alipay).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(app2app, view.getDataString());
+        shadowOf(app).checkActivities(true);   // a phone without Alipay
+        assertTrue(client.shouldOverrideUrlLoading(page(alipay), app2app));
+        assertEquals("未安装支付宝", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
+
         // 106: scan a voucher code; another code is refused
         js(screen, "{\"type\":106}");
         IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
@@ -215,6 +265,7 @@ public class WebPagesTest {
     @Test
     public void theMallPagesBridge() throws Exception {
         MainFragment main = MineHubTest.mine("13924000012");
+        String tradeNo = unpaid("49");
         main.findViewById(R.id.tv_s_all).performClick();
         DYHWebView2Activity screen = Robolectric.buildActivity(DYHWebView2Activity.class, next(main, DYHWebView2Activity.class)).setup().get();
         assertEquals("全部订单", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
@@ -222,7 +273,10 @@ public class WebPagesTest {
                 shadowOf(page(screen)).getLastLoadedUrl());
         assertEquals(PreferencesUtils.getString(app, Constant.TOKEN), cookie(app.getString(R.string.commonMall)));
 
-        sharedTypesLead(screen);
+        cashier(sharedTypesLead(screen, tradeNo)[1], "49.0");
+        // a page that brings its own bar hides the app's
+        shadowOf(page(screen)).getWebViewClient().onPageFinished(page(screen), app.getString(R.string.commonMall) + "/shopUserHome/views/x?showToolbar=0");
+        assertEquals(View.GONE, screen.findViewById(R.id.re_top).getVisibility());
         js(screen, "{\"type\":106}");
         IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MyCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
@@ -252,7 +306,10 @@ public class WebPagesTest {
         assertEquals("https://cdn.portal.example/mini/new-dyh-h5/#/pages/views/theCharts/theChartsList", shadowOf(page(screen)).getLastLoadedUrl());
         assertEquals(token, cookie("https://cdn.shop.example/mini/new-h5"));
 
-        sharedTypesLead(screen);
+        // a trade that is not the user's: the cashier says so
+        Intent cashier = sharedTypesLead(screen, "T20240001")[0];
+        Robolectric.buildActivity(CheckStandActivity.class, cashier).setup();
+        idleUntil(() -> ShadowToast.showedToast("订单不存在"));
         // no scan here
         shadowOf(app).clearNextStartedActivities();
         assertEquals("", js(screen, "{\"type\":106}"));
@@ -371,32 +428,6 @@ public class WebPagesTest {
             assertNull(shadowOf(screen).getNextStartedActivity());
             assertFalse(screen.isFinishing());
         }
-    }
-
-    @Test
-    public void theAlipayPageHandsAlipayLinksToTheAlipayApp() {
-        // the cashier's Alipay page (CheckStandActivity.h5Pay: title and the payUrl its backend answered)
-        WebData alipay = new WebData();
-        alipay.setTitle("支付宝支付");
-        alipay.setUrl("https://openapi.alipay.com/gateway.do?biz=T2001");
-        Bundle extras = new Bundle();
-        extras.putParcelable(Constant.DATA, alipay);
-        com.symeza.www.ui.AliWebViewActivity screen = Robolectric.buildActivity(com.symeza.www.ui.AliWebViewActivity.class,
-                new Intent(app, com.symeza.www.ui.AliWebViewActivity.class).putExtras(extras)).setup().get();
-        assertEquals("支付宝支付", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("https://openapi.alipay.com/gateway.do?biz=T2001", shadowOf(page(screen)).getLastLoadedUrl());
-
-        android.webkit.WebViewClient client = shadowOf(page(screen)).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(page(screen), "https://mclient.alipay.com/cashier/mobilepay.htm"));
-        String app2app = "alipays://platformapi/startApp?appId=20000067&url=x";
-        assertTrue(client.shouldOverrideUrlLoading(page(screen), app2app));
-        Intent view = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(app2app, view.getDataString());
-        // a phone without Alipay
-        shadowOf(app).checkActivities(true);
-        assertTrue(client.shouldOverrideUrlLoading(page(screen), app2app));
-        assertEquals("未安装支付宝", ShadowToast.getTextOfLatestToast());
     }
 
     static <T extends View> T find(View root, Class<T> cls) {
