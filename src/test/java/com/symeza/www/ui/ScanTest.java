@@ -149,6 +149,11 @@ public class ScanTest {
         read(main, capture(main), "https://cdn.app.example/mini/new-app-h5/#/pages/views/checkIndex?store_id=0&shopId=2");
         payAt(next(main, PaymentActivity.class), 2, "一杯茶");
 
+        // a voucher code: the backend's check answers (a code it doesn't know; the store's owner checking one: GroupBuyVoucherTest)
+        main.findViewById(R.id.iv_scan).performClick();
+        read(main, capture(main), "DYH.GROUPCHECK=000000000000");
+        expectToast("券码不存在");
+
         // another text: not ours; the camera closed without a code: nothing
         main.findViewById(R.id.iv_scan).performClick();
         read(main, capture(main), "https://www.example.com/hello");
@@ -201,6 +206,10 @@ public class ScanTest {
         read(im, capture(im), "https://cdn.vendor.example/mini/new-app-h5/#/pages/views/checkIndex?shopId=3");
         payAt(next(im, PaymentActivity.class), 3, "星光影城");
 
+        // no voucher check here, nor other text
+        scan.run();
+        read(im, capture(im), "DYH.GROUPCHECK=000000000000");
+        expectToast("识别错误");
         scan.run();
         read(im, capture(im), "12345678");
         expectToast("识别错误");

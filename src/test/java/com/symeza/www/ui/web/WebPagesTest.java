@@ -45,7 +45,10 @@ import com.symeza.www.ui.redpackage.MyRedPackageActivity2;
 import com.symeza.www.ui.redpackage.RPGetListActivity;
 import com.symeza.www.ui.me.MeScreens;
 import com.symeza.www.ui.register.RegisterActivity;
+import com.symeza.www.ui.me.pay.PaySuccessActivity;
+import com.symeza.www.ui.shop.checkstand.CashierScreens;
 import com.symeza.www.ui.shop.checkstand.CheckStandActivity;
+import com.symeza.www.ui.shop.shopdetail.GroupBuyBuyTest;
 import com.symeza.www.ui.shop.shopdetail.GroupGoodDetailActivity;
 import com.symeza.www.utils.Constant;
 
@@ -107,6 +110,13 @@ public class WebPagesTest {
         javaBridge.join();
         shadowOf(Looper.getMainLooper()).idle();
         return answer[0];
+    }
+
+    /** the camera reads the text: the capture screen's result Intent goes back to the page */
+    static void read(Activity screen, IntentForResult scan, String text) {
+        assertEquals(MyCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, CaptureManager.resultIntent(
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null), null));
     }
 
     /** what the screen started last, of that class */
@@ -219,8 +229,7 @@ public class WebPagesTest {
         IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MyCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode);
-        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, CaptureManager.resultIntent(
-                new BarcodeResult(new Result("DYH.USER=1", null, null, BarcodeFormat.QR_CODE), null), null));
+        read(screen, scan, "DYH.USER=1");
         assertEquals("识别错误", ShadowToast.getTextOfLatestToast());
         // no type 1 here: the page stays
         assertEquals("", js(screen, "{\"type\":1}"));
@@ -263,6 +272,38 @@ public class WebPagesTest {
     }
 
     @Test
+    public void aStoreOwnerChecksAVoucherFromTheMerchantPage() throws Exception {
+        // a customer opens a group buy of 老街火锅 from a life page (103), buys and pays it: a voucher
+        MainFragment main = MineHubTest.mine("13924000021");
+        main.findViewById(R.id.tv_d_all).performClick();
+        DYHWebViewActivity orders = Robolectric.buildActivity(DYHWebViewActivity.class, next(main, DYHWebViewActivity.class)).setup().get();
+        js(orders, "{\"type\":103,\"goodId\":\"1\"}");
+        GroupGoodDetailActivity item = Robolectric.buildActivity(GroupGoodDetailActivity.class, next(orders, GroupGoodDetailActivity.class)).setup().get();
+        idleUntil(() -> ((TextView) item.findViewById(R.id.tv_name)).getText().length() > 0);
+        GroupBuyBuyTest.buy(item);
+        CheckStandActivity pay = CashierScreens.cashier(GroupBuyBuyTest.toCashier(item));
+        CashierScreens.payWith(pay, 2, "123456");
+        idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        CashierScreens.next(pay, PaySuccessActivity.class);
+        String code = LocalBackend.get().voucherCodes("13924000021").get(0);
+
+        // the store's owner: Mine → 商家管理 (the merchant home page) → its scan button (106)
+        MainFragment owner = MineHubTest.mine("13800000001");
+        MeScreens.row(owner.findViewById(R.id.re_order_app), 0).performClick();
+        idleUntil(() -> shadowOf(owner).peekNextStartedActivity() != null);
+        DYHWebViewActivity merchant = Robolectric.buildActivity(DYHWebViewActivity.class, next(owner, DYHWebViewActivity.class)).setup().get();
+        assertTrue(shadowOf(page(merchant)).getLastLoadedUrl().endsWith("/shopManage/views/settle/merchantHome"));
+        js(merchant, "{\"type\":106}");
+        read(merchant, shadowOf(merchant).getNextStartedActivityForResult(), "DYH.GROUPCHECK=" + code);
+        idleUntil(() -> ShadowToast.showedToast("核销成功"));
+        ShadowToast.reset();
+        js(merchant, "{\"type\":106}");
+        read(merchant, shadowOf(merchant).getNextStartedActivityForResult(), "DYH.GROUPCHECK=" + code);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("券码已于"));
+    }
+
+    @Test
     public void theMallPagesBridge() throws Exception {
         MainFragment main = MineHubTest.mine("13924000012");
         String tradeNo = unpaid("49");
@@ -278,11 +319,12 @@ public class WebPagesTest {
         shadowOf(page(screen)).getWebViewClient().onPageFinished(page(screen), app.getString(R.string.commonMall) + "/shopUserHome/views/x?showToolbar=0");
         assertEquals(View.GONE, screen.findViewById(R.id.re_top).getVisibility());
         js(screen, "{\"type\":106}");
-        IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MyCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, CaptureManager.resultIntent(
-                new BarcodeResult(new Result("hello", null, null, BarcodeFormat.QR_CODE), null), null));
+        read(screen, shadowOf(screen).getNextStartedActivityForResult(), "hello");
         assertEquals("识别错误", ShadowToast.getTextOfLatestToast());
+        // a voucher code the backend doesn't know: its answer
+        js(screen, "{\"type\":106}");
+        read(screen, shadowOf(screen).getNextStartedActivityForResult(), "DYH.GROUPCHECK=000000000000");
+        idleUntil(() -> ShadowToast.showedToast("券码不存在"));
         logsOut(screen);
         // 1: the page closes itself
         assertEquals("", js(screen, "{\"type\":1}"));
