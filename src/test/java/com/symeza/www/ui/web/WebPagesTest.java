@@ -343,10 +343,9 @@ public class WebPagesTest {
         MeScreens.row(county.findViewById(R.id.re_menu), 3).performClick();
         Intent opened = next(county, DCWebViewActivity.class);
         assertEquals("排行榜", ((WebData) opened.getParcelableExtra(Constant.DATA)).getTitle());
-        String token = PreferencesUtils.getString(app, Constant.TOKEN);   // (the centre's calls may renew it meanwhile)
         DCWebViewActivity screen = Robolectric.buildActivity(DCWebViewActivity.class, opened).setup().get();
         assertEquals("https://cdn.portal.example/mini/new-dyh-h5/#/pages/views/theCharts/theChartsList", shadowOf(page(screen)).getLastLoadedUrl());
-        assertEquals(token, cookie("https://cdn.shop.example/mini/new-h5"));
+        assertEquals(PreferencesUtils.getString(app, Constant.TOKEN), cookie("https://cdn.shop.example/mini/new-h5"));
 
         // a trade that is not the user's: the cashier says so
         Intent cashier = sharedTypesLead(screen, "T20240001")[0];
