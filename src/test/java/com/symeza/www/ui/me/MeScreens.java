@@ -61,6 +61,8 @@ public final class MeScreens {
             RecyclerView menu = main.findViewById(R.id.re_order_app);
             return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() > menuRow;
         });
+        // the Mine tab's calls land first (it saves the user's profile the next screens read)
+        LocalBackend.quiet();
         row(main.findViewById(R.id.re_order_app), menuRow).performClick();
         return next(main);
     }

@@ -92,7 +92,8 @@ public class MallProductReviewsTest {
         MeScreens.row(list, 0).findViewById(R.id.lin_zan).performClick();
         idleUntil(() -> text(MeScreens.row(list, 0), R.id.tv_like).equals("2"));
         tabs.getChildAt(1).performClick();
-        idleUntil(() -> reviews(screen).get(0).isLike());
+        LocalBackend.quiet();
+        assertTrue(reviews(screen).get(0).isLike());
         assertEquals(2, (int) reviews(screen).get(0).getLikeCount());
         MeScreens.row(list, 0).findViewById(R.id.lin_zan).performClick();
         idleUntil(() -> text(MeScreens.row(list, 0), R.id.tv_like).equals("1"));
