@@ -31,16 +31,6 @@ class GroupBuy {
     private static final Gson GSON = new Gson();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    static class Review {
-        int productId;
-        int userId;
-        int rating;
-        String reviewContent;
-        List<String> images = new ArrayList<>();
-        boolean anonymous;
-        String createTime;
-    }
-
     /** a voucher of a paid group-buy order, used once at the item's store */
     static class Voucher {
         String code;
@@ -55,7 +45,7 @@ class GroupBuy {
     /** the items by id, and each one's SKU (the state of its stock and sales) */
     private final Map<Integer, JsonObject> items = new LinkedHashMap<>();
     private final Map<Integer, Mall.Sku> skus = new LinkedHashMap<>();
-    private final List<Review> reviews = new ArrayList<>();
+    private final List<Mall.Review> reviews = new ArrayList<>();
     private final List<Voucher> vouchers = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -86,7 +76,7 @@ class GroupBuy {
             skus.put(goods.id, sku);
         }
         if (b.seed.has("groupBuyReviews")) {
-            reviews.addAll(List.of(GSON.fromJson(b.seed.get("groupBuyReviews"), Review[].class)));
+            reviews.addAll(List.of(GSON.fromJson(b.seed.get("groupBuyReviews"), Mall.Review[].class)));
         }
         b.route("POST", "/dp/open/sp/groupon/queryPage", this::page);
         b.route("GET", "/dp/open/sp/groupon/suggestions", this::suggestions);
@@ -328,42 +318,14 @@ class GroupBuy {
 
     // ---- reviews ----
 
-    private List<Review> reviewsOf(JsonObject g) {
+    private List<Mall.Review> reviewsOf(JsonObject g) {
         return reviews.stream().filter(r -> g != null && r.productId == num(g, "productId"))
-                .sorted(Comparator.comparing((Review r) -> r.createTime).reversed()).collect(Collectors.toList());
-    }
-
-    /** 0 all, 1 with pictures, 3 good (4-5 stars), 4 neutral (3), 5 bad (1-2), 9 five stars with pictures */
-    private static boolean ofType(Review r, int type) {
-        switch (type) {
-            case 1:
-                return !r.images.isEmpty();
-            case 3:
-                return r.rating >= 4;
-            case 4:
-                return r.rating == 3;
-            case 5:
-                return r.rating <= 2;
-            case 9:
-                return r.rating == 5 && !r.images.isEmpty();
-            default:
-                return true;
-        }
+                .sorted(Comparator.comparing((Mall.Review r) -> r.createTime).reversed()).collect(Collectors.toList());
     }
 
     /** ProductCountBean.result: the item's review counts and the share of good ones in percent */
     private Object reviewCount(Req req) {
-        List<Review> list = reviewsOf(item(req.param("productId")));
-        long good = list.stream().filter(r -> ofType(r, 3)).count();
-        double rate = list.isEmpty() ? 0 : Math.round(good * 1000.0 / list.size()) / 10.0;
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("totalCount", list.size());
-        m.put("goodsRateText", rate == Math.floor(rate) ? String.valueOf((long) rate) : String.valueOf(rate));
-        m.put("imageCountText", String.valueOf(list.stream().filter(r -> ofType(r, 1)).count()));
-        m.put("positiveCountText", String.valueOf(good));
-        m.put("neutralCountText", String.valueOf(list.stream().filter(r -> ofType(r, 4)).count()));
-        m.put("negativeCountText", String.valueOf(list.stream().filter(r -> ofType(r, 5)).count()));
-        return ok(m);
+        return ok(Mall.counts(reviewsOf(item(req.param("productId")))));
     }
 
     /** JSON productId, type, current, size → GoodsCommentBean.result: the item's reviews of the type, newest first */
@@ -371,8 +333,8 @@ class GroupBuy {
         JsonObject g = item(req.param("productId"));
         int type = toInt(req.param("type"), 0);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Review r : reviewsOf(g)) {
-            if (!ofType(r, type)) {
+        for (Mall.Review r : reviewsOf(g)) {
+            if (!Mall.kind(r, type)) {
                 continue;
             }
             User u = b.users.get(r.userId);

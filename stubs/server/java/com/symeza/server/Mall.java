@@ -380,7 +380,11 @@ class Mall {
 
     /** ProductCountBean.result: the counts of the kinds the review tabs filter by */
     private Object reviewCount(Req req) {
-        List<Review> list = reviewsOf(req.param("productId"));
+        return ok(counts(reviewsOf(req.param("productId"))));
+    }
+
+    /** ProductCountBean.result of these reviews: the counts of each kind and the share of positive ones in percent */
+    static Map<String, Object> counts(List<Review> list) {
         long positive = list.stream().filter(r -> kind(r, 3)).count();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("totalCount", list.size());
@@ -389,11 +393,11 @@ class Mall {
         m.put("positiveCountText", String.valueOf(positive));
         m.put("neutralCountText", String.valueOf(list.stream().filter(r -> kind(r, 4)).count()));
         m.put("negativeCountText", String.valueOf(list.stream().filter(r -> kind(r, 5)).count()));
-        return ok(m);
+        return m;
     }
 
     /** type: 1 with pictures, 3 positive (4-5 stars), 4 neutral (3), 5 negative (1-2), 9 featured (5 stars with pictures), else all */
-    private static boolean kind(Review r, int type) {
+    static boolean kind(Review r, int type) {
         switch (type) {
             case 1:
                 return !r.images.isEmpty();
