@@ -216,6 +216,21 @@ public class Backend {
         return m;
     }
 
+    /** one page of the rows by the current/size the app sends (1 and 10 unless sent): {results, total, current, size} */
+    static Map<String, Object> page(List<?> rows, Req req) {
+        String c = req.param("current");
+        String z = req.param("size");
+        int current = c == null || c.isEmpty() ? 1 : Math.max(1, (int) Double.parseDouble(c));
+        int size = z == null || z.isEmpty() ? 10 : Math.max(1, (int) Double.parseDouble(z));
+        int from = Math.min(rows.size(), (current - 1) * size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("results", rows.subList(from, Math.min(rows.size(), from + size)));
+        m.put("total", rows.size());
+        m.put("current", current);
+        m.put("size", size);
+        return m;
+    }
+
     static Map<String, Object> fail(int code, String message) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);

@@ -140,15 +140,7 @@ class Favourites {
             rows.removeIf(m -> m.get(distanceField) == null || Double.parseDouble(m.get(distanceField).toString()) > NEAR_METERS);
             rows.sort(Comparator.comparingDouble(m -> Double.parseDouble(m.get(distanceField).toString())));
         }
-        int current = Math.max(1, parse(req.param("current"), 1));
-        int size = Math.max(1, parse(req.param("size"), 10));
-        int from = Math.min(rows.size(), (current - 1) * size);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("results", rows.subList(from, Math.min(rows.size(), from + size)));
-        result.put("current", current);
-        result.put("size", size);
-        result.put("total", rows.size());
-        return Backend.ok(result);
+        return Backend.ok(Backend.page(rows, req));
     }
 
     /** metres from the lat/lon sent to the shop (shop null: whether a location was sent), null without a location */
@@ -192,13 +184,5 @@ class Favourites {
             }
         }
         return null;
-    }
-
-    private static int parse(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
     }
 }

@@ -222,14 +222,7 @@ class GroupBuy {
                 : Comparator.comparingDouble(m -> -((Number) m.get(sortType == 2 ? "scoreNum" : "virtualSalesVolume")).doubleValue());
         rows.sort(order.thenComparingInt(m -> (Integer) m.get("id")));
         rows.sort(Comparator.comparing(m -> !m.get("id").equals(first)));
-        int current = Math.max(1, toInt(req.param("current"), 1)), size = Math.max(1, toInt(req.param("size"), 10));
-        int from = Math.min(rows.size(), (current - 1) * size);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("results", rows.subList(from, Math.min(rows.size(), from + size)));
-        result.put("current", current);
-        result.put("size", size);
-        result.put("total", rows.size());
-        return ok(result);
+        return ok(Backend.page(rows, req));
     }
 
     /** the names of the items on sale that hold the keyword, best sellers first, ten at most */

@@ -225,7 +225,7 @@ class Mall {
             m.put("productList", sold.stream().limit(4).map(this::item).collect(Collectors.toList()));
             shops.add(m);
         }
-        return pageOf(shops, req);
+        return ok(Backend.page(shops, req));
     }
 
     /** a shop's goods (shopId), with the search filters and the price or sales sort */
@@ -268,20 +268,7 @@ class Mall {
 
     /** a page of goods in the list shape (HomeListBean / RedPacketBean) */
     private Object page(List<Goods> list, Req req) {
-        return pageOf(list.stream().map(this::item).collect(Collectors.toList()), req);
-    }
-
-    /** {results, total, current, size} by the current/size the app sends */
-    private static Object pageOf(List<?> all, Req req) {
-        int current = Math.max(1, intParam(req, "current", 1));
-        int size = Math.max(1, intParam(req, "size", 10));
-        int from = Math.min(all.size(), (current - 1) * size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("results", all.subList(from, Math.min(all.size(), from + size)));
-        m.put("total", all.size());
-        m.put("current", current);
-        m.put("size", size);
-        return ok(m);
+        return ok(Backend.page(list.stream().map(this::item).collect(Collectors.toList()), req));
     }
 
     private static int intParam(Req req, String name, int otherwise) {
@@ -443,7 +430,7 @@ class Mall {
             m.put("imageList", r.images.stream().map(i -> Map.of("imgUrl", url(i))).collect(Collectors.toList()));
             out.add(m);
         }
-        return pageOf(out, req);
+        return ok(Backend.page(out, req));
     }
 
     /** like=true: the user likes the review, false: takes the like back; answers the review's like count */
