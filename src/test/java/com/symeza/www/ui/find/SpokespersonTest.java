@@ -50,6 +50,7 @@ public class SpokespersonTest {
     private static SpokeMainActivity hub() {
         SpokeMainActivity hub = Robolectric.buildActivity(SpokeMainActivity.class).setup().get();
         idleUntil(() -> text(hub, R.id.tv_num_1).endsWith("个"));
+        LocalBackend.quiet();
         return hub;
     }
 
