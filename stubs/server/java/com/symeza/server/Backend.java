@@ -5,6 +5,7 @@
 package com.symeza.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -229,6 +230,42 @@ public class Backend {
         m.put("current", current);
         m.put("size", size);
         return m;
+    }
+
+    /** a field of a seed record as text, null when missing */
+    static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** a field of a seed record as a number, 0 when missing */
+    static double num(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    /** a number the app sent, null when missing or not a number */
+    static Double toDouble(String s) {
+        try {
+            return s == null || s.isEmpty() ? null : Double.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** a whole number the app sent (a decimal one cut), else the default */
+    static int toInt(String s, int otherwise) {
+        Double d = toDouble(s);
+        return d == null ? otherwise : d.intValue();
+    }
+
+    /** an integer the app sent, else the default */
+    static int parse(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
     }
 
     static Map<String, Object> fail(int code, String message) {

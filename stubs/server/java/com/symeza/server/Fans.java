@@ -44,8 +44,8 @@ class Fans {
         fans.removeIf(u -> !search.isEmpty() && !String.valueOf(u.id).equals(search)
                 && !(u.nickName != null && u.nickName.contains(search)) && !u.phone.contains(search));
         fans.sort(Comparator.comparing((User u) -> u.createTime).reversed());
-        int current = Math.max(1, parse(req.param("current"), 1));
-        int size = Math.max(1, parse(req.param("size"), 10));
+        int current = Math.max(1, Backend.parse(req.param("current"), 1));
+        int size = Math.max(1, Backend.parse(req.param("size"), 10));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (User u : fans.subList(Math.min(fans.size(), (current - 1) * size), Math.min(fans.size(), current * size))) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -119,13 +119,5 @@ class Fans {
             }
         }
         return out;
-    }
-
-    private static int parse(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
     }
 }

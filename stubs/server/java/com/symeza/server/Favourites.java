@@ -156,12 +156,7 @@ class Favourites {
         if (shop == null) {
             return 0d;
         }
-        double la1 = Math.toRadians(lat);
-        double la2 = Math.toRadians(shop.get("latitude").getAsDouble());
-        double dLa = la2 - la1;
-        double dLo = Math.toRadians(shop.get("longitude").getAsDouble() - lon);
-        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        return Life.distance(lat, lon, shop.get("latitude").getAsDouble(), shop.get("longitude").getAsDouble());
     }
 
     /** the names of a category and its parents, the top one first */

@@ -416,8 +416,8 @@ class Find {
                 log.add(0, bid);
             }
         }
-        int current = Math.max(1, parse(req.param("current"), 1));
-        int size = Math.max(1, parse(req.param("size"), 10));
+        int current = Math.max(1, Backend.parse(req.param("current"), 1));
+        int size = Math.max(1, Backend.parse(req.param("size"), 10));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Bid bid : log.subList(Math.min(log.size(), (current - 1) * size), Math.min(log.size(), current * size))) {
             Bid next = null;
@@ -649,8 +649,8 @@ class Find {
             }
         }
         lines.sort(Comparator.comparingLong((Trans t) -> t.time).reversed());
-        int current = Math.max(1, parse(req.param("current"), 1));
-        int size = Math.max(1, parse(req.param("size"), 10));
+        int current = Math.max(1, Backend.parse(req.param("current"), 1));
+        int size = Math.max(1, Backend.parse(req.param("size"), 10));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Trans t : lines.subList(Math.min(lines.size(), (current - 1) * size), Math.min(lines.size(), current * size))) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -673,13 +673,5 @@ class Find {
         }
         friend.put(req.user.id, Integer.parseInt(value));
         return ok(true);
-    }
-
-    private static int parse(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
     }
 }

@@ -18,7 +18,11 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import static com.symeza.server.Backend.fail;
+import static com.symeza.server.Backend.num;
 import static com.symeza.server.Backend.ok;
+import static com.symeza.server.Backend.str;
+import static com.symeza.server.Backend.toDouble;
+import static com.symeza.server.Backend.toInt;
 
 /**
  * The seed's group-buy items (on sale: shelvesStatus 1), each with the one SKU a cart and a trade hold (the item's stock
@@ -89,31 +93,8 @@ class GroupBuy {
         b.route("POST", "/t/group/offset/{offsetCode}", this::check);
     }
 
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static double num(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
-
     private static int intOr(JsonObject o, String k, int otherwise) {
         return o.has(k) ? o.get(k).getAsInt() : otherwise;
-    }
-
-    private static Double toDouble(String s) {
-        try {
-            return s == null || s.isEmpty() ? null : Double.valueOf(s);
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static int toInt(String s, int otherwise) {
-        Double d = toDouble(s);
-        return d == null ? otherwise : d.intValue();
     }
 
     /** an item by its id or its productId (the favourites list opens an item by its productId), null if none */

@@ -2,7 +2,6 @@
 package com.symeza.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -15,7 +14,11 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import static com.symeza.server.Backend.fail;
+import static com.symeza.server.Backend.num;
 import static com.symeza.server.Backend.ok;
+import static com.symeza.server.Backend.str;
+import static com.symeza.server.Backend.toDouble;
+import static com.symeza.server.Backend.toInt;
 
 class Life {
     private final Backend b;
@@ -48,32 +51,6 @@ class Life {
             a.forEach(e -> list.add(e.getAsJsonObject()));
         }
         return list;
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static double num(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
-
-    private static int toInt(String s, int dflt) {
-        try {
-            return s == null || s.isEmpty() ? dflt : (int) Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
-    }
-
-    private static Double toDouble(String s) {
-        try {
-            return s == null || s.isEmpty() ? null : Double.valueOf(s);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     JsonObject shop(int id) {
