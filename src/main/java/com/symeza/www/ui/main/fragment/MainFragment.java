@@ -25,7 +25,6 @@ import com.amap.api.location.AMapLocationListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.symeza.www.InitSdk;
 import com.symeza.www.R;
 import com.symeza.www.databinding.MainFargmentBinding;
 import com.symeza.www.im.ADViewModel;
@@ -278,7 +277,6 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
     private void initLocation() {
         //初始化client
         try {
-            InitSdk.init();
             mLocationClient = new AMapLocationClient(this);
             mLocationClient.setLocationListener(this);
             mLocationOption = new AMapLocationClientOption();
