@@ -1,7 +1,7 @@
 // Replacement for the app's backend, which can't be had (GUIDE "Stand-ins and replacements", stubs/README.md):
 // a small HTTP server on 127.0.0.1, its in-memory state seeded from seed.json, routing, the token check and the
-// account calls. Every answer is {code, message, result}; a missing or expired token on a path without "/open/" is
-// HTTP 401, an unknown path HTTP 404.
+// account calls. Every answer is {code, message, result}; a missing or expired token on a path without "/open/" (but
+// the GUEST ones) is HTTP 401, an unknown path HTTP 404.
 package com.symeza.server;
 
 import com.google.gson.Gson;
@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class Backend {
@@ -31,6 +32,9 @@ public class Backend {
     /** a used refresh token works for this long still: a screen whose calls all got 401 refreshes once per call */
     static final long REFRESH_REUSE = 30_000L;
     private static final Gson GSON = new Gson();
+    /** paths without "/open/" that a guest's screens call too (the start, city cards, a store's qualifications) */
+    private static final Set<String> GUEST = Set.of("/pc/profit/redpacket/config", "/sp/shopProductPage",
+            "/s/shop/getBusinessLicensePic");
 
     interface Handler {
         Object handle(Req req) throws Exception;
@@ -204,7 +208,7 @@ public class Backend {
         Route r = new Route();
         r.method = method;
         r.segments = pattern.split("/");
-        r.open = pattern.contains("/open/");
+        r.open = pattern.contains("/open/") || GUEST.contains(pattern);
         r.handler = handler;
         routes.add(r);
     }

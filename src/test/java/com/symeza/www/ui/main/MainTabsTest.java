@@ -1,9 +1,12 @@
 package com.symeza.www.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -41,11 +44,16 @@ public class MainTabsTest {
         assertEquals(MainFragment.class.getName(), next.getComponent().getClassName());
         assertTrue(launch.isFinishing());
         main = Robolectric.buildActivity(MainFragment.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalBackend.quiet();
     }
 
     @Test
     public void launcherOpensTheLifeTabAndHomeShowsTheMall() {
+        // the start's calls have landed: the guest stays, no login screen
+        assertFalse(main.isFinishing());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(main, RegisterActivity.class), started.getComponent());
+        }
         assertTrue(shownTab() instanceof V2LifeFragment);
 
         main.findViewById(R.id.lin_shop).performClick();

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.bean.CardBean;
 import com.symeza.www.ui.main.bean.HomeListBean;
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** City card: from the home grid to the card's shops, then one shop's goods sorted by price both ways. */
+/** City card, for a guest: from the home grid to the card's shops, then one shop's goods sorted by price both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCityCardTest {
 
@@ -45,8 +44,7 @@ public class MallCityCardTest {
     }
 
     @Test
-    public void aCardListsItsCitysShopsAndAShopsGoodsSortByPrice() {
-        LocalBackend.login("13913000001");
+    public void aGuestSeesACardsShopsAndAShopsGoodsSortedByPrice() {
         View home = openHome();
         RecyclerView grid = (RecyclerView) ((ViewPager) home.findViewById(R.id.re_page)).getChildAt(0);
         grid.getChildAt(4).findViewById(R.id.lin_item).performClick();
