@@ -155,8 +155,12 @@ public class ImFriendsTest {
         im.findViewById(R.id.lin_newfriend).performClick();
         ApplyFriendListActivity applies = open(ApplyFriendListActivity.class, shadowOf(im).getNextStartedActivity());
         idleUntil(() -> texts(applies).contains("同意"));
-        row(applies.findViewById(R.id.rc_list), 0).findViewById(R.id.rc_action).performClick();
-        idleUntil(() -> texts(applies).contains("已添加"));
+        RecyclerView applications = applies.findViewById(R.id.rc_list);
+        row(applications, 0).findViewById(R.id.rc_action).performClick();
+        idleUntil(() -> texts(row(applications, 0)).contains("已添加"));
+        // the answered application's button does nothing
+        row(applications, 0).findViewById(R.id.rc_action).performClick();
+        assertTrue(texts(row(applications, 0)).contains("已添加"));
 
         // the new friend's chat → chat info → a group with another friend
         imShown.pause().resume();

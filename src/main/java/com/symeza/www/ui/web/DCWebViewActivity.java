@@ -235,7 +235,7 @@ public class DCWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindin
 
                         break;
                     case 105:
-                        startToActivity(GroupBuyLifeListActivity.class);
+                        startToActivity(GroupBuyLifeListActivity.class, new Bundle());
 
                         break;
                     case 1001://商家订单

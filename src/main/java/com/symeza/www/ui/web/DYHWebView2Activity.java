@@ -365,7 +365,7 @@ public class DYHWebView2Activity extends BaseNoModelActivity<ActivityWebviewBind
                         startToActivity(MyRedPackageActivity2.class);
                         break;
                     case 105:
-                        startToActivity(GroupBuyLifeListActivity.class);
+                        startToActivity(GroupBuyLifeListActivity.class, new Bundle());
                         break;
                     case 106:
                         initScan();

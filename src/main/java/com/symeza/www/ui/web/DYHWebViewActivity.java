@@ -174,7 +174,7 @@ public class DYHWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindi
                         break;
                     case 105:
                         //团购商品列表
-                        startToActivity(GroupBuyLifeListActivity.class);
+                        startToActivity(GroupBuyLifeListActivity.class, new Bundle());
                         break;
                     case 106:
                         //扫码核销

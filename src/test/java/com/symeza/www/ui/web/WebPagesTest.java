@@ -149,7 +149,9 @@ public class WebPagesTest {
         js(screen, "{\"type\":104}");
         next(screen, MyRedPackageActivity2.class);
         js(screen, "{\"type\":105}");
-        next(screen, GroupBuyLifeListActivity.class);
+        // the group-buy list opens (on all its items) and stays open
+        assertFalse(Robolectric.buildActivity(GroupBuyLifeListActivity.class, next(screen, GroupBuyLifeListActivity.class))
+                .setup().get().isFinishing());
         Intent[] cashiers = new Intent[2];
         js(screen, "{\"type\":1001,\"tradeNo\":\"" + tradeNo + "\"}");
         cashiers[0] = next(screen, CheckStandActivity.class);

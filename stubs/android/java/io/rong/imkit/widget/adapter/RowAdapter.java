@@ -84,7 +84,7 @@ public class RowAdapter extends RecyclerView.Adapter<ViewHolder> {
     private static void bindButton(Button button, String text, Runnable run) {
         button.setVisibility(text == null ? View.GONE : View.VISIBLE);
         button.setText(text);
-        button.setOnClickListener(v -> run.run());
+        button.setOnClickListener(run == null ? null : v -> run.run());
     }
 
     @Override

@@ -106,7 +106,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
                 viewModel.payLife(storeId, buyerId, money, "");
             } else {
                 //自己付款
-                viewModel.payLife(storeId, buyerId, money, "");
+                viewModel.payLife(storeId, "", money, "");
             }
         });
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.google.zxing.client.android.Intents;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
+import com.symeza.www.mvvm.utils.PreferencesUtils;
 import com.symeza.www.ui.LaunchActivity;
 import com.symeza.www.ui.MyCaptureActivity;
 import com.symeza.www.ui.main.fragment.MainFragment;
@@ -31,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Pay at a store: a store's pay QR scanned on the Life tab, an amount, paid for a friend found by phone; the refusals on the way. */
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** Pay at a store: a store's pay QR scanned on the Life tab, an amount, paid for a friend found by phone, then for oneself; the refusals on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePaymentTest {
 
@@ -52,7 +56,7 @@ public class StorePaymentTest {
     }
 
     @Test
-    public void aStorePaymentForAFriendOpensTheCashier() {
+    public void aStorePaymentForAFriendOpensTheCashier() throws ReflectiveOperationException {
         LocalBackend.login("13918000007");
         PaymentActivity screen = scanStoreQr(1);
         idleUntil(() -> "老街火锅".equals(text(screen, R.id.tv_shop_name)));
@@ -85,5 +89,25 @@ public class StorePaymentTest {
         assertEquals("老街火锅", call("GET", "t/cashier/check/" + toCashier.getStringExtra("tradeNo"))
                 .getAsJsonObject("result").get("shopName").getAsString());
         assertFalse(cashier.isFinishing());
+        assertEquals(1801, buyer(toCashier.getStringExtra("tradeNo")));
+
+        // back on the screen, 自己付款: the trade is the payer's own
+        screen.findViewById(R.id.tv_pay_me).performClick();
+        screen.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        String me = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), Constant.USERID);
+        assertEquals(Integer.parseInt(me), buyer(next(screen, CheckStandActivity.class).getStringExtra("tradeNo")));
+    }
+
+    /** whose purchase a trade is, in the backend's state */
+    private static int buyer(String tradeNo) throws ReflectiveOperationException {
+        Object orders = field(LocalBackend.get(), "orders");
+        return (int) field(((Map<?, ?>) field(orders, "trades")).get(tradeNo), "buyerId");
+    }
+
+    private static Object field(Object of, String name) throws ReflectiveOperationException {
+        Field f = of.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(of);
     }
 }

@@ -109,25 +109,7 @@ public class AddressesTest {
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
-        add.findViewById(R.id.re_choose_address).performClick();
-        ShadowActivity.IntentForResult toMap = shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(1001, toMap.requestCode);
-        MapChooseActivity map = Robolectric.buildActivity(MapChooseActivity.class, toMap.intent).setup().get();
-        assertEquals("定位失败", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
-        // the AMap POI search hands its result (offline it never comes): the list the user picks from
-        PoiItem poi = new PoiItem("B0FFH1", new LatLonPoint(22.5405, 113.9512), "深圳湾科技生态园", "高新南十道");
-        poi.setProvinceName("广东省");
-        poi.setCityName("深圳市");
-        poi.setAdName("南山区");
-        poi.setProvinceCode("440000");
-        poi.setCityCode("0755");
-        poi.setAdCode("440305");
-        poi.setTypeCode("440305007000");
-        RecyclerView pois = map.findViewById(R.id.re);
-        ((MapAdapter) pois.getAdapter()).submitList(Collections.singletonList(poi));
-        row(pois, 0).performClick();
-        assertTrue(map.isFinishing());
-        shadowOf(add).receiveResult(toMap.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        pick(add, "深圳湾科技生态园", "高新南十道", "南山区", "440305");
         assertEquals("广东省深圳市南山区高新南十道", ((TextView) add.findViewById(R.id.tv_addr)).getText().toString());
 
         ((EditText) add.findViewById(R.id.edt_mp)).setText("10栋5楼");
@@ -158,6 +140,39 @@ public class AddressesTest {
         listController.pause().resume();
         LocalBackend.idleUntil(() -> "孙小八".equals(myAddresses().get(0).getName()));
         assertEquals("广东省深圳市南山区高新南十道", myAddresses().get(0).getAddressText());
+
+        // edited with a new map pick: the text that adding saves, not the place's name
+        LocalBackend.idleUntil(() -> "孙小八".equals(text(row(rows, 0), R.id.tv_name)));
+        row(rows, 0).findViewById(R.id.tv_edit).performClick();
+        AddAddressActivity moved = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        LocalBackend.idleUntil(() -> "孙小八".equals(((EditText) moved.findViewById(R.id.edt_name)).getText().toString()));
+        pick(moved, "宝安中心", "新安街道宝安大道100号", "宝安区", "440306");
+        moved.findViewById(R.id.btn_add).performClick();
+        LocalBackend.idleUntil(moved::isFinishing);
+        assertEquals("广东省深圳市宝安区新安街道宝安大道100号", myAddresses().get(0).getAddressText());
+    }
+
+    /** the map pick: the AMap POI search hands its result (offline it never comes), the user taps it, the map answers */
+    private static void pick(AddAddressActivity screen, String title, String snippet, String district, String adCode) {
+        screen.findViewById(R.id.re_choose_address).performClick();
+        ShadowActivity.IntentForResult toMap = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(1001, toMap.requestCode);
+        MapChooseActivity map = Robolectric.buildActivity(MapChooseActivity.class, toMap.intent).setup().get();
+        assertEquals("定位失败", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
+        PoiItem poi = new PoiItem("B0FFH1", new LatLonPoint(22.5405, 113.9512), title, snippet);
+        poi.setProvinceName("广东省");
+        poi.setCityName("深圳市");
+        poi.setAdName(district);
+        poi.setProvinceCode("440000");
+        poi.setCityCode("0755");
+        poi.setAdCode(adCode);
+        poi.setTypeCode(adCode + "007000");
+        RecyclerView pois = map.findViewById(R.id.re);
+        ((MapAdapter) pois.getAdapter()).submitList(Collections.singletonList(poi));
+        row(pois, 0).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(screen).receiveResult(toMap.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
     @Test
