@@ -155,8 +155,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressViewModel, Activi
             ac2 = bundle.getString("ac2");
             ac3 = bundle.getString("ac3");
             ac4 = bundle.getString("ac4");
-            addr = bundle.getString("text") + bundle.getString("info");
             info = bundle.getString("text") + bundle.getString("info");
+            addr = info;
             lat = bundle.getString("lat");
             lon = bundle.getString("lon");
 
