@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.ResultDTO.Resul
             holder.setText(R.id.tv_name, nickName);
             holder.setText(R.id.tv_time, item.getUpdateTime());
             holder.setText(R.id.tv_info, item.getReviewContent());
+            ((TextView)holder.getView(R.id.tv_info)).setMaxLines(2);
+            item.setMore(false);
             holder.getView(R.id.iv_s).setBackgroundResource(R.mipmap.ic_down_blue);
             holder.setText(R.id.tv_s, "全部");
             holder.getView(R.id.lin_more).setOnClickListener(new View.OnClickListener() {
@@ -54,9 +57,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.ResultDTO.Resul
                 }
             });
 
-            holder.getView(R.id.tv_info).getViewTreeObserver().addOnGlobalLayoutListener(()->{
-                holder.getView(R.id.lin_more).setVisibility(((TextView)holder.getView(R.id.tv_info)).getLineCount() >= 2 ? View.VISIBLE :View.GONE);
-
+            holder.getView(R.id.tv_info).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    holder.getView(R.id.tv_info).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    holder.getView(R.id.lin_more).setVisibility(((TextView)holder.getView(R.id.tv_info)).getLineCount() >= 2 ? View.VISIBLE :View.GONE);
+                }
             });
             if (item.getImageList() != null && item.getImageList().size() > 0){
                 holder.getView(R.id.re_img).setVisibility(View.VISIBLE);
@@ -76,6 +82,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.ResultDTO.Resul
                             .start();
                 });
 
+            } else {
+                holder.getView(R.id.re_img).setVisibility(View.GONE);
             }
         }
     }
