@@ -35,6 +35,7 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuyGoodsBean.ResultDT
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int i, GroupBuyGoodsBean.ResultDTO.ResultsDTO item) {
         holder.getView(R.id.ck).setVisibility(item.isShowCheck() ? View.VISIBLE : View.GONE);
+        ((CheckBox)holder.getView(R.id.ck)).setOnCheckedChangeListener(null);
         ((CheckBox)holder.getView(R.id.ck)).setChecked(item.isCheck());
         ((CheckBox)holder.getView(R.id.ck)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -43,8 +44,8 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuyGoodsBean.ResultDT
             }
         });
 
-        ShopItemBean.ResultDTO.ImageListDTO imageListDTO = item.getImageList().stream().filter(image -> image.getImgMain() == 1).findAny().get();
-        ImageLoader.loadRoundAuto(getContext(), imageListDTO.getImgUrl(), (ImageView) holder.getView(R.id.iv_img), DensityUtils.dp2px(getContext(), 8));
+        ShopItemBean.ResultDTO.ImageListDTO imageListDTO = item.getImageList().stream().filter(image -> image.getImgMain() == 1).findAny().orElse(null);
+        ImageLoader.loadRoundAuto(getContext(), imageListDTO == null ? null : imageListDTO.getImgUrl(), (ImageView) holder.getView(R.id.iv_img), DensityUtils.dp2px(getContext(), 8));
         holder.getView(R.id.iv_type).setBackgroundResource(item.getProductType() == 3 ? R.mipmap.icon_gb_type : 0);
         SpannableString spannableString = new SpannableString(item.getShopName() + " | " + item.getGoodsName());
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C9790E")), 0, item.getShopName().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
