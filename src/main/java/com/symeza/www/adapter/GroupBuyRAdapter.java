@@ -32,8 +32,8 @@ public class GroupBuyRAdapter extends BaseQuickAdapter<GroupBuyGoodsRBean.Result
 
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int i, GroupBuyGoodsRBean.ResultDTO item) {
-        ShopItemBean.ResultDTO.ImageListDTO imageListDTO = item.getImageList().stream().filter(image -> image.getImgMain() == 1).findAny().get();
-        ImageLoader.loadRoundAuto(getContext(), imageListDTO.getImgUrl(), (ImageView) holder.getView(R.id.iv_img), DensityUtils.dp2px(getContext(), 8));
+        ShopItemBean.ResultDTO.ImageListDTO imageListDTO = item.getImageList().stream().filter(image -> image.getImgMain() == 1).findAny().orElse(null);
+        ImageLoader.loadRoundAuto(getContext(), imageListDTO == null ? null : imageListDTO.getImgUrl(), (ImageView) holder.getView(R.id.iv_img), DensityUtils.dp2px(getContext(), 8));
         holder.getView(R.id.iv_type).setBackgroundResource(item.getProductType() == 3 ? R.mipmap.icon_gb_type : 0);
         SpannableString spannableString = new SpannableString(item.getShopName() + " | " + item.getGoodsName());
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C9790E")), 0, item.getShopName().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
