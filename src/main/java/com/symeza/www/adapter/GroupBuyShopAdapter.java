@@ -26,8 +26,8 @@ public class GroupBuyShopAdapter extends BaseQuickAdapter<GroupBuyGoodsBean.Resu
 
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int position, GroupBuyGoodsBean.ResultDTO.ResultsDTO item) {
-        ShopItemBean.ResultDTO.ImageListDTO bean = item.getImageList().stream().filter(i->i.getImgMain()==1).findAny().get();
-        ImageLoader.loadRoundAuto(getContext(), bean.getImgUrl(), (ImageView) holder.getView(R.id.iv_img), DensityUtils.dp2px(getContext(), 8f));
+        ShopItemBean.ResultDTO.ImageListDTO bean = item.getImageList().stream().filter(i->i.getImgMain()==1).findAny().orElse(null);
+        ImageLoader.loadRoundAuto(getContext(), bean == null ? null : bean.getImgUrl(), (ImageView) holder.getView(R.id.iv_img), DensityUtils.dp2px(getContext(), 8f));
         holder.getView(R.id.iv_type).setBackgroundResource(item.getProductType() == 3 ? R.mipmap.icon_gb_type : 0);
         if (item.getRedPacket() != null) {
             holder.getView(R.id.lin_hb).setVisibility(item.getRedPacket()==0 ? View.GONE : View.VISIBLE);
