@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,8 +38,9 @@ public class LifeCommentAdapter extends BaseQuickAdapter<CommentBean.ResultDTO.R
         holder.setText(R.id.tv_name, nickName)
                 .setText(R.id.tv_time, item.getUpdateTime())
                 .setText(R.id.tv_info, item.getReviewContent());
-        holder.getView(R.id.iv_s).setBackgroundResource(R.mipmap.ic_down_blue);
-        holder.setText(R.id.tv_s, "全部");
+        ((TextView) holder.getView(R.id.tv_info)).setMaxLines(item.isMore() ? Integer.MAX_VALUE : 2);
+        holder.getView(R.id.iv_s).setBackgroundResource(item.isMore() ? R.mipmap.ic_up_blue : R.mipmap.ic_down_blue);
+        holder.setText(R.id.tv_s, item.isMore() ? "收起" : "全部");
 
         holder.getView(R.id.lin_more).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,8 +59,12 @@ public class LifeCommentAdapter extends BaseQuickAdapter<CommentBean.ResultDTO.R
         });
 
 
-        holder.getView(R.id.tv_info).getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            holder.getView(R.id.lin_more).setVisibility(((TextView) holder.getView(R.id.tv_info)).getLineCount() >= 2 ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.tv_info).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                holder.getView(R.id.tv_info).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                holder.getView(R.id.lin_more).setVisibility(((TextView) holder.getView(R.id.tv_info)).getLineCount() >= 2 ? View.VISIBLE : View.GONE);
+            }
         });
 
         LifeShopImgAdapter shopImgAdapter = new LifeShopImgAdapter(0);
