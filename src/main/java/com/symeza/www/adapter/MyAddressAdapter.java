@@ -33,6 +33,8 @@ public class MyAddressAdapter extends BaseQuickAdapter<AddListBean.ResultDTO, Qu
 
         if (checkId != 0 && checkId == resultDTO.getId()) {
             holder.getView(R.id.con).setBackgroundResource(R.drawable.radius8_ff8a00);
+        } else {
+            holder.getView(R.id.con).setBackgroundResource(R.color.white);
         }
     }
 
