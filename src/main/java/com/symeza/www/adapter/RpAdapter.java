@@ -19,9 +19,9 @@ import com.symeza.www.widget.glide.TopRoundedCornersTransformation;
 public class RpAdapter extends BaseQuickAdapter<RedPacketBean.ResultDTO.ResultsDTO, QuickViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull QuickViewHolder holder, int i, RedPacketBean.ResultDTO.ResultsDTO resultsDTO) {
-        RedPacketBean.ResultDTO.ResultsDTO.ImageListDTO main = resultsDTO.getImageList().stream()
-                .filter(image -> image.getImgMain() == 1).findAny().get();
-        Glide.with(getContext()).load(main.getImgUrl())
+        RedPacketBean.ResultDTO.ResultsDTO.ImageListDTO main = resultsDTO.getImageList() == null ? null : resultsDTO.getImageList().stream()
+                .filter(image -> image.getImgMain() == 1).findAny().orElse(null);
+        Glide.with(getContext()).load(main == null ? null : main.getImgUrl())
                 .placeholder(R.color.color_6a716f)
                 .transform(new MultiTransformation(new CenterCrop(), new TopRoundedCornersTransformation(DensityUtil.dip2px(getContext(), 6))))
                 .into((ImageView) holder.getView(R.id.iv_img));
