@@ -218,7 +218,7 @@ public class ActivityReparePayBindingImpl extends ActivityReparePayBinding {
             }
 
             CheckOrderBean.ResultDTO.GoodsDTO firstGoods = null;
-            if (goods != null) {
+            if (goods != null && !goods.isEmpty()) {
                 // read item.goods.get(0)
                 firstGoods = goods.get(0);
             }
@@ -280,7 +280,7 @@ public class ActivityReparePayBindingImpl extends ActivityReparePayBinding {
             totalNumText = totalPrefix + "\u4ef6\u5546\u54c1";
             double sellPriceValue = ViewDataBinding.safeUnbox(sellPrice);
             // sku name without the leading goods name
-            skuTypeText = goodsSkuName != null ? goodsSkuName.replace(goodsName, "") : null;
+            skuTypeText = goodsSkuName != null ? (goodsName != null ? goodsSkuName.replace(goodsName, "") : goodsSkuName) : null;
             sellPriceText = String.valueOf(sellPriceValue);
         }
 
