@@ -80,7 +80,9 @@ public class ADPlayerActivity extends BaseActivity<ADViewModel, ActivityAdPlayer
                 } else {
                     player.pause();
                     lastPosition = player.getCurrentPosition();
-                    countDownTimer.pause();
+                    if (countDownTimer != null) {
+                        countDownTimer.pause();
+                    }
                     CheckDialogView checkDialogView = new CheckDialogView(ADPlayerActivity.this);
                     checkDialogView.setMsg("暂未获得奖励\n是否继续观看视频");
                     checkDialogView.show();
@@ -92,7 +94,9 @@ public class ADPlayerActivity extends BaseActivity<ADViewModel, ActivityAdPlayer
                         public void onClick(View v) {
                             player.seekTo(lastPosition);
                             player.start();
-                            countDownTimer.resume();
+                            if (countDownTimer != null) {
+                                countDownTimer.resume();
+                            }
                             checkDialogView.dismiss();
                         }
                     });
@@ -146,7 +150,6 @@ public class ADPlayerActivity extends BaseActivity<ADViewModel, ActivityAdPlayer
             switch (baseBean.getCode()) {
                 case 200:
                     lifeFragmentViewModel.refUserBind(bundle.getString("sendId"));
-                    grab();
                     break;
                 case 401:
                     flushModel.getFlush();
@@ -172,8 +175,10 @@ public class ADPlayerActivity extends BaseActivity<ADViewModel, ActivityAdPlayer
                         joinGroup(0);
                         break;
                 }
+                grab();
             }
         });
+        lifeFragmentViewModel.getError(this, s -> grab());
     }
 
     private void joinGroup(int sta) {
