@@ -231,6 +231,9 @@ public class SearchMsgActivity extends BaseNoModelActivity<ActivitySearchMsgBind
                         if (!list.isEmpty()) {
                             binding.linFriend.setVisibility(View.VISIBLE);
                             friendAdapter.submitList(list);
+                        } else {
+                            binding.linFriend.setVisibility(View.GONE);
+                            friendAdapter.submitList(new ArrayList<>());
                         }
                     }
 
@@ -254,6 +257,9 @@ public class SearchMsgActivity extends BaseNoModelActivity<ActivitySearchMsgBind
                                 .isEmpty()) {
                             binding.linGroup.setVisibility(View.VISIBLE);
                             groupAdapter.submitList(result.getData());
+                        } else {
+                            binding.linGroup.setVisibility(View.GONE);
+                            groupAdapter.submitList(new ArrayList<>());
                         }
                     }
 
@@ -283,6 +289,9 @@ public class SearchMsgActivity extends BaseNoModelActivity<ActivitySearchMsgBind
                                 baseUiConversations.add(conversation);
                             }
                             conversationAdapter.submitList(baseUiConversations);
+                        } else {
+                            binding.linMsg.setVisibility(View.GONE);
+                            conversationAdapter.submitList(new ArrayList<>());
                         }
                     }
 
