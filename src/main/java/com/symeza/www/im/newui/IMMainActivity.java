@@ -246,8 +246,15 @@ public class IMMainActivity extends BaseActivity<ImViewModel, ActivityImMainBind
                              storeId = remainingParts[0];
                         }
                         if (isLogin()) {
+                            int id;
+                            try {
+                                id = Integer.parseInt(storeId);
+                            } catch (NumberFormatException e) {
+                                Toasty.error(this, "识别错误").show();
+                                return;
+                            }
                             Bundle bundle = new Bundle();
-                            bundle.putInt(Constant.ID, Integer.parseInt(storeId));
+                            bundle.putInt(Constant.ID, id);
                             startToActivity(PaymentActivity.class, bundle);
                         }
                     } else {
