@@ -33,8 +33,8 @@ public class IMUserInfoActivity extends BaseActivity<ImViewModel, ActivityImInfo
             UserInfo friend = RongUserInfoManager.getInstance().getUserInfo(targetId);
             Intent intent = FriendSelect2Activity.newIntent(this);
             intent.putExtra("id", targetId);
-            intent.putExtra("name", friend.getName());
-            intent.putExtra("head", friend.getPortraitUri() == null ? "" : friend.getPortraitUri().toString());
+            intent.putExtra("name", friend == null ? "" : friend.getName());
+            intent.putExtra("head", friend == null || friend.getPortraitUri() == null ? "" : friend.getPortraitUri().toString());
             startActivity(intent);
         });
         binding.sivMessageDisturb.setVisibility(View.GONE);
