@@ -47,6 +47,7 @@ public class GroupGoodsItemProvider extends BaseMessageItemProvider<GroupGoodsMe
             holder.getView(R.id.tv_type).setBackgroundResource(R.drawable.gradient__6_rp_1);
             holder.setText(R.id.tv_type, "红包团购");
         } else {
+            holder.getView(R.id.lin_hb).setVisibility(View.GONE);
             holder.getView(R.id.tv_type).setBackgroundResource(R.drawable.gradient__6_rp_2);
             holder.setText(R.id.tv_type, "普通团购");
         }
