@@ -61,7 +61,7 @@ public class CBOrderAdapter extends BaseQuickAdapter<RewardOrderBean.ResultDTO.R
                 .setText(R.id.tv_type, type)
                 .setText(R.id.tv_num, "x" + resultsDTO.getGoodsNum());
         quickViewHolder.getView(R.id.btn_addr).setVisibility(ObjectUtils.nullToZero(resultsDTO.getLogisticsType()) == 1 ? View.VISIBLE : View.GONE);
-        quickViewHolder.getView(R.id.btn_logistics).setVisibility(ObjectUtils.nullToZero(resultsDTO.getLogisticsType()) == 1 ? View.VISIBLE : View.GONE);
+        quickViewHolder.getView(R.id.btn_logistics).setVisibility(logistics && ObjectUtils.nullToZero(resultsDTO.getLogisticsType()) == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
