@@ -60,6 +60,7 @@ public class JobDayAdapter extends BaseQuickAdapter<TaskRecordBean.ResultDTO, Qu
         if (!TextUtils.equals("NOSTART", resultDTO.getTaskStatus())) {
             setupCountdownTimer(quickViewHolder, i, resultDTO);
         } else {
+            cancelTimerAtPosition(i);
             quickViewHolder.setText(R.id.tv_time, String.format("本期任务时间:%s至%s",
                     resultDTO.getBeginPeriod(), resultDTO.getEndPeriod()));
             quickViewHolder.getView(R.id.btn_done).setBackgroundResource(R.drawable.gra_button_2);
@@ -143,6 +144,9 @@ public class JobDayAdapter extends BaseQuickAdapter<TaskRecordBean.ResultDTO, Qu
     private void setupCountdownTimer(QuickViewHolder holder, int position, TaskRecordBean.ResultDTO resultDTO) {
         Integer remainSeconds = resultDTO.getTimeRemainSeconds();
 
+        // 取消该坐标的原有定时器
+        cancelTimerAtPosition(position);
+
         if (remainSeconds == null || remainSeconds <= 0) {
             holder.setText(R.id.tv_time, "");
             return;
@@ -152,9 +156,6 @@ public class JobDayAdapter extends BaseQuickAdapter<TaskRecordBean.ResultDTO, Qu
             holder.setText(R.id.tv_time, String.format("任务时间:剩余%s天", remainSeconds / (24 * 60 * 60)));
             return;
         }
-
-        // 取消该坐标的原有定时器
-        cancelTimerAtPosition(position);
 
         // 创建新的定时器
         CountDownTimer timer = new CountDownTimer(
