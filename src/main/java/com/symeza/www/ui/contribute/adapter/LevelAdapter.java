@@ -28,6 +28,7 @@ public class LevelAdapter extends BaseQuickAdapter<CBRewardListBean.ResultDTO, Q
                     quickViewHolder.getView(R.id.tv_can).setVisibility(View.VISIBLE);
                     quickViewHolder.getView(R.id.iv_status).setVisibility(View.GONE);
                 } else {
+                    quickViewHolder.getView(R.id.tv_can).setVisibility(View.GONE);
                     quickViewHolder.getView(R.id.iv_status).setVisibility(View.VISIBLE);
                     quickViewHolder.getView(R.id.iv_status).setBackgroundResource(R.mipmap.ic_no_good);
                 }
@@ -44,6 +45,7 @@ public class LevelAdapter extends BaseQuickAdapter<CBRewardListBean.ResultDTO, Q
                     quickViewHolder.getView(R.id.tv_can).setVisibility(View.GONE);
                     quickViewHolder.getView(R.id.iv_status).setVisibility(View.GONE);
                 } else {
+                    quickViewHolder.getView(R.id.tv_can).setVisibility(View.GONE);
                     quickViewHolder.getView(R.id.iv_status).setVisibility(View.VISIBLE);
                     quickViewHolder.getView(R.id.iv_status).setBackgroundResource(R.mipmap.ic_no_good);
                 }
