@@ -23,9 +23,7 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsBean.ResultDTO.D
         int color999999 = getContext().getColor(R.color.color_999999);
         ((TextView) quickViewHolder.getView(R.id.tv_title)).setTextColor(i == 0 ? red : color707070);
         ((TextView) quickViewHolder.getView(R.id.tv_time)).setTextColor(i == 0 ? red : color999999);
-        if (i == getItemCount() - 1) {
-            quickViewHolder.getView(R.id.view_line).setVisibility(View.GONE);
-        }
+        quickViewHolder.getView(R.id.view_line).setVisibility(i == getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     @Override
