@@ -47,6 +47,8 @@ public class RecordJobAdapter extends BaseQuickAdapter<RewardRecordBean.ResultDT
         String title = "";
         switch (rewardType) {
             case "LINKED_COUPON":
+                tv_send_time.setVisibility(View.GONE);
+                tv_receiver_time.setVisibility(View.GONE);
                 title = "立即使用";
                 break;
             case "CONTRIBUTION_POOL_BONUS":
