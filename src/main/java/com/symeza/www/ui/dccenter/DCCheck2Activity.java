@@ -49,7 +49,9 @@ public class DCCheck2Activity extends BaseActivity<DCViewModel, AcivityDcCheck2B
             if (dcItemBean.getCode() == 200) {
                 DCItemBean.ResultDTO result = dcItemBean.getResult();
 
-                binding.tvTip.setText(String.format("恭喜您已成为“%s”的区县"+" 合伙人，因为该区县还没有运营服务中心，" + " 您暂时无法获得区县奖励。", result.getProvinceName() + result.getCityName() + result.getAreaName()));
+                if (result != null) {
+                    binding.tvTip.setText(String.format("恭喜您已成为“%s”的区县"+" 合伙人，因为该区县还没有运营服务中心，" + " 您暂时无法获得区县奖励。", result.getProvinceName() + result.getCityName() + result.getAreaName()));
+                }
             } else {
                 Toasty.error(this, dcItemBean.getMessage()).show();
             }
