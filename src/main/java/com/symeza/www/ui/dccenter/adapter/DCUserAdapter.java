@@ -26,6 +26,7 @@ public class DCUserAdapter extends BaseQuickAdapter<DCUserBean.ResultDTO.Results
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into((ImageView) holder.getView(R.id.iv_icon));
         } else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_icon));
             ((ImageView) holder.getView(R.id.iv_icon)).setBackgroundResource(R.mipmap.logo);
         }
         holder.setText(R.id.tv_time, item.getCreateTime())
