@@ -350,7 +350,14 @@ public class BidRecordsActivity extends BaseActivity<FindDataViewModel, Activity
                         Toasty.error(BidRecordsActivity.this, "请输入出价金额").show();
                         return;
                     }
-                    if (Double.parseDouble(price) < curItem.getMinBidAmount()) {
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(price);
+                    } catch (NumberFormatException e) {
+                        Toasty.error(BidRecordsActivity.this, "请输入出价金额").show();
+                        return;
+                    }
+                    if (amount < curItem.getMinBidAmount()) {
                         Toasty.error(BidRecordsActivity.this, "不能低于出价金额").show();
                         return;
                     }
