@@ -66,7 +66,6 @@ public class ChooseActivity extends BaseActivity<FindDataViewModel, ActivityChoo
             }
             if (bean.getCode() == 200) {
                 viewModel.UpdateInfo(idType == 1 ? "VIDEO" : "PICTURE", bean.getResult());
-                finish();
             } else {
                 Toasty.error(this, bean.getMessage()).show();
             }
