@@ -61,7 +61,7 @@ public class FindDataViewModel extends BaseViewModel {
                     if (mAreaInfoBean.getCode() == 200) {
                         areaData.setValue(mAreaInfoBean.getResult());
                     }
-                }, throwable -> error.setValue(throwable.getMessage().toString()));
+                }, throwable -> error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString()));
         addDisposable(disposable);
     }
 
