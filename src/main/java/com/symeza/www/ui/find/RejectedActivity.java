@@ -69,7 +69,7 @@ public class RejectedActivity extends BaseActivity<FindDataViewModel, ActivityRe
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                 .placeholder(R.color.color_4a4a4a).into(binding.ivHead);
 
-                        if (result.getRejectReasonUrl() != null) {
+                        if (result.getRejectReasonUrl() != null && !result.getRejectReasonUrl().isEmpty()) {
                             Glide.with(this).load(result.getRejectReasonUrl().get(0))
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                     .placeholder(R.color.color_4a4a4a).into(binding.ivInfo);
