@@ -150,13 +150,13 @@ public class GroupBuyLifeListActivity extends BaseActivity<LifeListViewModel, Ac
         binding.linGb.setOnClickListener(v -> {//超值团购
             binding.linGb.setBackgroundResource(isGb ? R.drawable.radius6_white : R.drawable.radius6_fff2f0);
             isGb = !isGb;
-            sharedViewModel.setLiveData(new CBean(9, cList.get(selTabPosition).getId(), isGb + "", selTabPosition));
+            sharedViewModel.setLiveData(new CBean(9, cList == null || cList.isEmpty() ? 0 : cList.get(selTabPosition).getId(), isGb + "", selTabPosition));
         });
         binding.linHigh.setOnClickListener(v -> {
             binding.linHigh.setBackgroundResource(isHigh ? R.drawable.radius6_white : R.drawable.radius6_fff2f0);
             binding.linHigh.setTextColor(getColor(isHigh ? R.color.color_333333 : R.color.color_e7381c));
             isHigh = !isHigh;
-            sharedViewModel.setLiveData(new CBean(10, cList.get(selTabPosition).getId(), isHigh + "", selTabPosition));
+            sharedViewModel.setLiveData(new CBean(10, cList == null || cList.isEmpty() ? 0 : cList.get(selTabPosition).getId(), isHigh + "", selTabPosition));
         });
     }
 
@@ -173,7 +173,7 @@ public class GroupBuyLifeListActivity extends BaseActivity<LifeListViewModel, Ac
     private void showFilterDialog(int curPo) {
         binding.linTop.setBackgroundResource(R.color.white);
         binding.appbarLayout.setExpanded(false, true);
-        if (cList == null) return;
+        if (cList == null || cList.isEmpty()) return;
         if (filterPopup != null) {
             filterPopup.show();
             filterPopup.setSelPo(curPo, selTabPosition);
