@@ -26,7 +26,8 @@ public class LifeListActivity extends BaseActivity<LifeListViewModel, ActivityLi
     @Override
     protected void onResume() {
         super.onResume();
-        requestListShop.setCurrent(1);
+        page = 1;
+        requestListShop.setCurrent(page);
         requestListShop.setSize(10);
         requestListShop.setSortType(1);
         requestListShop.setLatitude(bundle.getString("lat"));
