@@ -58,7 +58,7 @@ public class LifeListViewModel extends BaseViewModel {
                             }
                         },
                         throwable -> {
-                            error.setValue(throwable.getMessage().toString());
+                            error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                         });
         addDisposable(disposable);
     }
