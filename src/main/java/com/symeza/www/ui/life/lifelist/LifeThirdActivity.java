@@ -150,11 +150,11 @@ public class LifeThirdActivity extends BaseActivity<LifeListViewModel, ActivityL
                                 setNearBg(false);
                             }
                             binding.tvSel1.setText(myName);
-                            sharedViewModel.setLiveData(new CBean(4, item.getChild().get(selTabPosition).getId(), myName, selTabPosition));
+                            sharedViewModel.setLiveData(new CBean(4, item.getChild() == null ? 0 : item.getChild().get(selTabPosition).getId(), myName, selTabPosition));
                             break;
                         case 5:
                             binding.tvSel2.setText(myName);
-                            sharedViewModel.setLiveData(new CBean(5, item.getChild().get(selTabPosition).getId(), myName, selTabPosition));
+                            sharedViewModel.setLiveData(new CBean(5, item.getChild() == null ? 0 : item.getChild().get(selTabPosition).getId(), myName, selTabPosition));
                             break;
                         case 6:
                             sharedViewModel.setLiveData(new CBean(6, Integer.parseInt(pid), myName, selTabPosition));
