@@ -139,6 +139,8 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
             switch (bean.getCode()) {
                 case 200:
                     if (bean.getResult() == null) {
+                        userItem = null;
+                        binding.reUser.setVisibility(View.GONE);
                         binding.tvNoUser.setVisibility(View.VISIBLE);
                         return;
                     }
