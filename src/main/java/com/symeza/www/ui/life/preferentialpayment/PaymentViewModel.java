@@ -53,7 +53,7 @@ public class PaymentViewModel extends BaseViewModel {
     }
 
     private void onThrowable(Throwable throwable) {
-        error.setValue(throwable.getMessage().toString());
+        error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
     }
 
     //根据输入的用户信息查询用户
