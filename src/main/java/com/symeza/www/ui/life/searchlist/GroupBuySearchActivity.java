@@ -113,6 +113,8 @@ public class GroupBuySearchActivity extends BaseActivity<LifeListViewModel, Acti
             binding.conHis.setVisibility(View.GONE);
             binding.linShop.setVisibility(View.VISIBLE);
             binding.reKey.setVisibility(View.GONE);
+            page = 1;
+            requestGroup.setCurrent(1);
             requestGroup.setKeyword(keyWords);
             viewModel.getGroupGoodsList(requestGroup);
         });
@@ -202,6 +204,8 @@ public class GroupBuySearchActivity extends BaseActivity<LifeListViewModel, Acti
             binding.linGb.setBackgroundResource(isGb ? R.drawable.radius6_white : R.drawable.radius6_fff2f0);
             isGb = !isGb;
             requestGroup.setRedPacket(isGb ? 1 : null);
+            page = 1;
+            requestGroup.setCurrent(1);
             viewModel.getGroupGoodsList(requestGroup);
         });
 
@@ -212,6 +216,8 @@ public class GroupBuySearchActivity extends BaseActivity<LifeListViewModel, Acti
         });
         keyWordAdapter.setOnItemClickListener((adapter, view, position) -> {
             keyWords = keyWordAdapter.getItem(position);
+            page = 1;
+            requestGroup.setCurrent(1);
             saveDbData(keyWords);
             binding.reKey.setVisibility(View.GONE);
             binding.conHis.setVisibility(View.GONE);
@@ -330,6 +336,8 @@ public class GroupBuySearchActivity extends BaseActivity<LifeListViewModel, Acti
                                         distance = Integer.parseInt(name.replace("KM", "")) * 1000;
                                     }
                                     requestGroup.setDistance(name.equals("附近") ? 5000 : distance);
+                                    page = 1;
+                                    requestGroup.setCurrent(1);
                                     viewModel.getGroupGoodsList(requestGroup);
                                     break;
                                 case 5:
@@ -340,6 +348,8 @@ public class GroupBuySearchActivity extends BaseActivity<LifeListViewModel, Acti
                                     binding.tvSel2.setText(name);
                                     int sortType = name.equals("销量优先") ? 1 : name.equals("好评优先") ? 2 : 3;
                                     requestGroup.setSortType(sortType);
+                                    page = 1;
+                                    requestGroup.setCurrent(1);
                                     viewModel.getGroupGoodsList(requestGroup);
                                     break;
                             }
