@@ -70,6 +70,8 @@ public class SearchListActivity extends BaseActivity<SearchListViewModel, Activi
                 return;
             }
             saveDbData(msg);
+            page = 1;
+            requestListShop.setCurrent(1);
             binding.conHis.setVisibility(View.GONE);
             binding.linShop.setVisibility(View.VISIBLE);
             requestListShop.setShopName(msg);
