@@ -22,7 +22,7 @@ public class ChatFragmentViewModel extends BaseViewModel {
                     net.setValue(bean);
                 },e->{
                     showDialog.setValue(false);
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 }));
     }
 
