@@ -106,6 +106,7 @@ public class FindFragment extends BaseLazyFragment<FindFragmentViewModel, Fragme
     @Override
     public void onResume() {
         super.onResume();
+        binding.map.onResume();
         viewModel.getScrollConfig();
     }
 
@@ -452,17 +453,19 @@ public class FindFragment extends BaseLazyFragment<FindFragmentViewModel, Fragme
             e.printStackTrace();
         }
 
-        locationOption = new AMapLocationClientOption();
-        // 设置定位模式为低功耗模式
-        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        // 设置定位监听
-        locationClient.setLocationListener(this);
+        if (locationClient != null) {
+            locationOption = new AMapLocationClientOption();
+            // 设置定位模式为低功耗模式
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+            // 设置定位监听
+            locationClient.setLocationListener(this);
 
-        initOption();
-        // 设置定位参数
-        locationClient.setLocationOption(locationOption);
-        // 启动定位
-        locationClient.startLocation();
+            initOption();
+            // 设置定位参数
+            locationClient.setLocationOption(locationOption);
+            // 启动定位
+            locationClient.startLocation();
+        }
 
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(1);
@@ -564,6 +567,9 @@ public class FindFragment extends BaseLazyFragment<FindFragmentViewModel, Fragme
             locationClient.stopLocation();
             locationClient.onDestroy();
         }
+        if (binding != null) {
+            binding.map.onDestroy();
+        }
         Jzvd.releaseAllVideos();
         cleanAm();
     }
@@ -571,6 +577,7 @@ public class FindFragment extends BaseLazyFragment<FindFragmentViewModel, Fragme
     @Override
     public void onPause() {
         super.onPause();
+        binding.map.onPause();
         Jzvd.releaseAllVideos();
         cleanAm();
     }
@@ -609,7 +616,9 @@ public class FindFragment extends BaseLazyFragment<FindFragmentViewModel, Fragme
                 lat = Double.parseDouble(bundle.getString("lat"));
                 lng = Double.parseDouble(bundle.getString("lng"));
                 LatLng latLng = new LatLng(lat, lng);
-                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 30));//第二个参数为地图缩放级别
+                if (aMap != null) {
+                    aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 30));//第二个参数为地图缩放级别
+                }
                 binding.tvAddr.setText(bundle.getString("adName"));
                 String adCode = bundle.getString("adCode");
                 provinceCode = adCode.substring(0, 2) + "0000000000";
