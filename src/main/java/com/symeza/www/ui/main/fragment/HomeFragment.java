@@ -334,7 +334,9 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentViewModel, Fragme
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(16)))
                 .into(binding.ivAc1);
         List<HomeBean.ResultDTO.DataDTO> acData = new ArrayList<>();
-        acData.add(adList.get(1));
+        if (adList.size() > 1) {
+            acData.add(adList.get(1));
+        }
         for (HomeBean.ResultDTO.DataDTO data : adList) {
             if (!TextUtils.isEmpty(data.getRedirectUrl()) && data.getRedirectUrl().equals("redpacket")) {
                 binding.ivRedPacket.setVisibility(View.VISIBLE);
