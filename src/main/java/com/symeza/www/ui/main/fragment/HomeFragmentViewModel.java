@@ -108,7 +108,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
 
                 }, throwable -> {
                     showDialog.setValue(false);
-                    error.setValue(throwable.getMessage().toString());
+                    error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                 }));
     }
 
