@@ -44,7 +44,7 @@ public class LifeFragmentViewModel extends BaseViewModel {
                         lifeMenuData.setValue(bean.getResult());
                     }
                 }, e -> {
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 })
         );
     }
@@ -114,7 +114,7 @@ public class LifeFragmentViewModel extends BaseViewModel {
                         lifeShopData.setValue(bean.getResult().getData().getResults());
                     }
                 }, e -> {
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 })
         );
     }
@@ -142,7 +142,7 @@ public class LifeFragmentViewModel extends BaseViewModel {
                         hotData.setValue(bean.getResult());
                     }
                 }, e -> {
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 })
         );
     }
@@ -170,7 +170,7 @@ public class LifeFragmentViewModel extends BaseViewModel {
                         groupBuyData.setValue(bean.getResult());
                     }
                 }, e -> {
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 })
         );
     }
