@@ -92,6 +92,8 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
 
     private int msgCount = 0;
 
+    private UnReadMessageManager.IUnReadMessageObserver unReadObserver;
+
     private void hideAllFragment(FragmentTransaction transaction) {
         if (homeFragment != null) {
             transaction.hide(homeFragment);
@@ -114,7 +116,10 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
     protected void onResume() {
         super.onResume();
         //监听私聊和群聊的消息未读数
-        UnReadMessageManager.getInstance().addForeverObserver(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP}, count -> {
+        if (unReadObserver != null) {
+            UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
+        }
+        unReadObserver = count -> {
             tvNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
             tvNum.setText(count > 99 ? "99+" : count + "");
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tvNum.getLayoutParams();
@@ -127,7 +132,8 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
                 layoutParams.height = DensityUtils.dp2px(this, 15);
                 tvNum.setLayoutParams(layoutParams);
             }
-        });
+        };
+        UnReadMessageManager.getInstance().addForeverObserver(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP}, unReadObserver);
     }
 
     @Override
@@ -312,9 +318,9 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UnReadMessageManager.getInstance().removeForeverObserver(count -> {
-            Log.d("/////////////", "" + count);
-        });
+        if (unReadObserver != null) {
+            UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
+        }
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
