@@ -3,7 +3,6 @@ package com.symeza.www.ui.main.fragment.v2;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,6 +85,9 @@ public class V2HomeFragment extends BaseLazyFragment<HomeFragmentViewModel, Frag
     private float lastY;
     private int moveDownX;
     private HomeBean.ResultDTO.DataDTO rpBean;
+    private final UnReadMessageManager.IUnReadMessageObserver unReadObserver = i -> {
+        binding.ivCicle.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
+    };
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -98,10 +100,9 @@ public class V2HomeFragment extends BaseLazyFragment<HomeFragmentViewModel, Frag
     public void onResume() {
         super.onResume();
         binding.reLogin.setVisibility(isLoginStatus() ? View.GONE : View.VISIBLE);
+        UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
         UnReadMessageManager.getInstance().
-                addForeverObserver(new Conversation.ConversationType[]{Conversation.ConversationType.SYSTEM}, i -> {
-                    binding.ivCicle.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
-                });
+                addForeverObserver(new Conversation.ConversationType[]{Conversation.ConversationType.SYSTEM}, unReadObserver);
     }
 
     @Override
@@ -485,7 +486,9 @@ public class V2HomeFragment extends BaseLazyFragment<HomeFragmentViewModel, Frag
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(16))) //圆角弧度
                 .into(binding.ivAc1);
         List<HomeBean.ResultDTO.DataDTO> list1 = new ArrayList<>();
-        list1.add(list.get(1));
+        if (list.size() > 1) {
+            list1.add(list.get(1));
+        }
         for (HomeBean.ResultDTO.DataDTO re : list) {
             if (!TextUtils.isEmpty(re.getRedirectUrl())) {
                 if (re.getRedirectUrl().equals("redpacket")) {
@@ -698,9 +701,7 @@ public class V2HomeFragment extends BaseLazyFragment<HomeFragmentViewModel, Frag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UnReadMessageManager.getInstance().removeForeverObserver((int i) -> {
-            Log.d("/////////////", i + "");
-        });
+        UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
         if (banner!=null)
             banner.destroy();
     }
