@@ -479,6 +479,8 @@ public class V2LifeFragment extends BaseLazyFragment<LifeFragmentViewModel, Frag
         sharedViewModel.getActivityData().observe(requireActivity(), strings -> {
             getBundleData();
             binding.tvAddr.setText(laddr);
+            page = 1;
+            requestListShop.setCurrent(page);
             requestListShop.setLatitude(lat);
             requestListShop.setLongitude(lng);
             viewModel.getLifeShopList(requestListShop);
@@ -530,7 +532,7 @@ public class V2LifeFragment extends BaseLazyFragment<LifeFragmentViewModel, Frag
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 101 || requestCode == 1002) {
+        if ((resultCode == 101 || requestCode == 1002) && data != null) {
             //地址切换回调
             Bundle bundle = data.getExtras();
             if (bundle == null) return;
