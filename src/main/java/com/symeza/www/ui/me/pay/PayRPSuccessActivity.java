@@ -381,7 +381,7 @@ public class PayRPSuccessActivity extends BaseActivity<PaySuccessViewModel, Acti
                     List<ShareFriendBean> li = shareFriendAdapter.getItems();
                     List<ShareFriendBean> temp = new ArrayList<>();
                     for (ShareFriendBean a : li) {
-                        if (a.getName().contains(editable.toString())) {
+                        if (a.getName() != null && a.getName().contains(editable.toString())) {
                             temp.add(a);
                         }
                     }
@@ -452,7 +452,7 @@ public class PayRPSuccessActivity extends BaseActivity<PaySuccessViewModel, Acti
         RongCoreClient.getInstance().getJoinedGroupsByRole(role, option, new IRongCoreCallback.PageResultCallback<GroupInfo>() {
             @Override
             public void onSuccess(PagingQueryResult<GroupInfo> pagingQueryResult) {
-                if (!TextUtils.isEmpty(pagingQueryResult.getPageToken())) {
+                if (pagingQueryResult.getData() != null) {
                     List<GroupInfo> infoList = pagingQueryResult.getData();
                     for (GroupInfo f : infoList) {
                         sList.add(new ShareFriendBean(f.getGroupId(), f.getPortraitUri(), f.getGroupName(), 2, false));
