@@ -39,7 +39,7 @@ public class SetPwdViewModel extends BaseViewModel {
                         super.onNext(o);
                         showDialog.setValue(false);
                         showDialog.setValue(false);
-                        if (o.getCode() != 200) {
+                        if (o.getCode() != 200 && o.getCode() != 401) {
                             Toasty.error(App.getInstance(), o.getMessage()).show();
                         } else if (o.getCode() == 401) {
                             change.setValue(o);
