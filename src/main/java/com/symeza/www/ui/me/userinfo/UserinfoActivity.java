@@ -153,7 +153,7 @@ public class UserinfoActivity extends BaseActivity<UserinfoViewModel, ActivityUs
             if (baseBean.getCode() == 200) {
                 head = (String) baseBean.getResult();
                 viewModel.UpdateUserInfo(nick, head);
-                PreferencesUtils.putString(this, Constant.HEAD, path);
+                PreferencesUtils.putString(this, Constant.HEAD, head);
                 Glide.with(UserinfoActivity.this)
                         .applyDefaultRequestOptions(new RequestOptions().circleCrop())
                         .load(path)
