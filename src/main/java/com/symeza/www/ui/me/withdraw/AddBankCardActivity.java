@@ -424,6 +424,7 @@ public class AddBankCardActivity extends BaseActivity<WithdrawViewModel, Activit
                             break;
                     }
                 } else {
+                    dismissDialog();
                     Toasty.error(AddBankCardActivity.this, baseBean.getMessage()).show();
                 }
             }
@@ -606,10 +607,11 @@ public class AddBankCardActivity extends BaseActivity<WithdrawViewModel, Activit
                 if (typeCount == 3) {
                     yzCode1 = options1Items.get(options1).getAreaCode();
                     yzCode2 = options2Items.get(options1).get(options2).getAreaCode();
-                    yzCode3 = options3Items.get(options1).get(options2).get(options3).getAreaCode();
+                    AddressBean.CityDTO.AreaDTO area = options3Items.get(options1).get(options2).get(options3);
+                    yzCode3 = area == null ? null : area.getAreaCode();
                     vPublic.tvPro.setText(options1Items.get(options1).getAreaName());
                     vPublic.tvCity.setText(options2Items.get(options1).get(options2).getAreaName());
-                    vPublic.tvArea.setText(options3Items.get(options1).get(options2).get(options3).getAreaName());
+                    vPublic.tvArea.setText(area == null ? "" : area.getAreaName());
                 } else if (typeCount == 2) {
                     bankCode1 = options1Items.get(options1).getAreaCode();
                     bankCode2 = options2Items.get(options1).get(options2).getAreaCode();
