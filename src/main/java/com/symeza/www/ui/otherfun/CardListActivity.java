@@ -61,6 +61,7 @@ public class CardListActivity extends BaseActivity<CardViewModel, ActivityCardLi
                 switch (tab.getPosition()) {
                     case 0:
                         salesVolumeSort = "";
+                        sellPriceSort = "";
                         break;
 
                     case 1:
