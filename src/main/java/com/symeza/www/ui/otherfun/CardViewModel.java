@@ -51,7 +51,7 @@ public class CardViewModel extends BaseViewModel {
                             }
                         },
 
-                        throwable -> error.setValue(throwable.getMessage().toString())
+                        throwable -> error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString())
                 )
         );
     }
