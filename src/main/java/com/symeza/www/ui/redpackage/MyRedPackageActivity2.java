@@ -372,19 +372,21 @@ public class MyRedPackageActivity2 extends BaseActivity<MyRedPackageViewModel, A
                 RongCoreClient.getInstance().getJoinedGroupsByRole(role, pagingQueryOption, new IRongCoreCallback.PageResultCallback<GroupInfo>() {
                     @Override
                     public void onSuccess(PagingQueryResult<GroupInfo> result) {
-                        if (!TextUtils.isEmpty(result.getPageToken())) {
+                        if (result.getData() != null) {
                             List<GroupInfo> data = result.getData();
                             for (GroupInfo g : data
                             ) {
                                 sList.add(new ShareFriendBean(g.getGroupId(), g.getPortraitUri(), g.getGroupName(), 2, false));
                             }
                         }
+                        onShareDataLoaded(isShowDialog);
 
                     }
 
                     @Override
                     public void onError(IRongCoreEnum.CoreErrorCode errorCode) {
                         Log.e("=========", "开始查询失败" + errorCode.getMessage());
+                        onShareDataLoaded(isShowDialog);
                     }
                 });
             }
@@ -392,24 +394,26 @@ public class MyRedPackageActivity2 extends BaseActivity<MyRedPackageViewModel, A
             @Override
             public void onError(IRongCoreEnum.CoreErrorCode errorCode) {
                 Log.e("=========", "开始查询失败///" + errorCode.getMessage());
+                onShareDataLoaded(isShowDialog);
             }
         });
-        if (isShowDialog) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    dismissDialog();
-                    if (clickItem.getCount()!=null){
-                        shareBottomDialog();
-                    }else{
-                        viewModel.getRPConfig();
-                    }
-                }
-            },1000);
+
+
+
+    }
+
+    private void onShareDataLoaded(boolean isShowDialog) {
+        if (!isShowDialog) {
+            return;
         }
-
-
-
+        runOnUiThread(() -> {
+            dismissDialog();
+            if (clickItem.getCount()!=null){
+                shareBottomDialog();
+            }else{
+                viewModel.getRPConfig();
+            }
+        });
     }
 
     @Override
