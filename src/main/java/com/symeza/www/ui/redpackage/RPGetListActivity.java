@@ -154,6 +154,9 @@ public class RPGetListActivity extends BaseActivity<RPGetViewModel, ActivityRpGe
                                 videoView.start();
                             }
                         }
+                        if (result == null) {
+                            break;
+                        }
                         if (result.getCount() != null) {
                             totalCount = result.getCount();
                         }
