@@ -9,6 +9,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -30,6 +31,11 @@ public class MyRedPackageAdapter2 extends BaseQuickAdapter<RedPackageBean.Result
     @Override
     protected void onBindViewHolder(QuickViewHolder quickViewHolder, int position, RedPackageBean.ResultDTO.ResultsDTO redPackageBean) {
         TextView tv_status = quickViewHolder.getView(R.id.tv_status);
+        CountDownTimer boundTimer = (CountDownTimer) tv_status.getTag(R.id.tv_status);
+        if (boundTimer != null) {
+            boundTimer.cancel();
+            tv_status.setTag(R.id.tv_status, null);
+        }
         quickViewHolder.getView(R.id.btn_send).setEnabled(true);
         switch (redPackageBean.getStatus()){
             case 0:
@@ -43,6 +49,7 @@ public class MyRedPackageAdapter2 extends BaseQuickAdapter<RedPackageBean.Result
                 quickViewHolder.getView(R.id.btn_send).setBackgroundResource(R.drawable.gradient_60_red);
                 quickViewHolder.getView(R.id.con_adapter).setBackgroundResource(R.drawable.radius8_fff8e3);
                 tv_status.setBackgroundResource(R.mipmap.status_bg_1);
+                tv_status.setText("");
                 quickViewHolder.getView(R.id.btn_send).setEnabled(ObjectUtils.nullToZero(redPackageBean.getRemainCount()) > 0);
                 break;
             case 2:
@@ -69,20 +76,7 @@ public class MyRedPackageAdapter2 extends BaseQuickAdapter<RedPackageBean.Result
         if (operationTimeCounter != null) {
             operationTimeCounter.cancel();
         }
-        time = time.replace("小时",":").replace("分钟", ":").replace("秒","");
-        String[] s = time.split(":");
-        long millisInFuture = 0;
-        switch (s.length){
-            case 1:
-                millisInFuture = Long.parseLong(s[0]) * 1000;
-                break;
-            case 2:
-                millisInFuture = (Long.parseLong(s[0]) * 60 + Long.parseLong(s[1]))*1000;
-                break;
-            case 3:
-                millisInFuture = (Long.parseLong(s[0])  * 3600 + Long.parseLong(s[1]) * 60 + Long.parseLong(s[2]))*1000;
-                break;
-        }
+        long millisInFuture = TimeUtils.getTimeSpanByNow(redPackageBean.getExpiryTime(), TimeConstants.MSEC);
         operationTimeCounter = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -97,6 +91,7 @@ public class MyRedPackageAdapter2 extends BaseQuickAdapter<RedPackageBean.Result
         }.start();
 
         countDownCounters.put(quickViewHolder.getLayoutPosition(), operationTimeCounter);
+        tv_status.setTag(R.id.tv_status, operationTimeCounter);
     }
 
     @Override
