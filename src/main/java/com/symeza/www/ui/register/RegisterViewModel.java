@@ -34,7 +34,7 @@ public class RegisterViewModel extends BaseViewModel {
                         }
                     }, throwable -> {
                         showDialog.setValue(false);
-                        error.setValue(throwable.getMessage().toString());
+                        error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }));
     }
 
@@ -52,7 +52,7 @@ public class RegisterViewModel extends BaseViewModel {
                     loginData.setValue(user);
                 }, throwable -> {
                     showDialog.setValue(false);
-                    error.setValue(throwable.getMessage().toString());
+                    error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                 }));
     }
 
