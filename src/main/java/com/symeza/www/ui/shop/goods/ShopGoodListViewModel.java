@@ -42,7 +42,7 @@ public class ShopGoodListViewModel extends BaseViewModel {
                                 homeListData.setValue(it.getResult().getResults());
                             }
                         }, e -> {
-                            error.setValue(e.getMessage().toString());
+                            error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                         })
         );
     }
