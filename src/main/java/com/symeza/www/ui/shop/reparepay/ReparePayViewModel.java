@@ -54,6 +54,7 @@ public class ReparePayViewModel extends BaseViewModel {
 
 
     public void setupShippingAddress(int addr){
+        showDialog.setValue(true,"请稍后");
         Api.getTokenInstance().setupShippingAddress(addr,"BUY_NOW").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean>(){
