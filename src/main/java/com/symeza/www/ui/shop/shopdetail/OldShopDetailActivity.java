@@ -131,7 +131,7 @@ public class OldShopDetailActivity extends BaseActivity<ShopDetailViewModel, Act
 
         binding.btnBuy.setOnClickListener(v -> {
 
-            if (isLogin()) {
+            if (isLogin() && shopItem != null) {
                 if (shopItem.getSpecGroup().size() == 1 && shopItem.getSpecGroup().get(0).getChildren().size() == 1) {
 
                     viewModel.buyNow(shopItem.getShopId(), skuCode, shopItem.getSupplierId(), quantity, "BUY_NOW");
@@ -327,6 +327,7 @@ public class OldShopDetailActivity extends BaseActivity<ShopDetailViewModel, Act
                 @Override
                 public boolean onTagClick(View view, int pos, FlowLayout parent) {
                     sbSel.delete(0, sbSel.length());
+                    skuCode = "";
 
                     setPosition.put(position, pos);
                     selString.clear();
