@@ -102,6 +102,7 @@ public class ShopCommentActivity extends BaseActivity<ShopCommentViewModel, Acti
         showNewData();
         binding.linTime.setOnClickListener(v -> {
             newTime = !newTime;
+            page = 1;
             showNewData();
         });
 
