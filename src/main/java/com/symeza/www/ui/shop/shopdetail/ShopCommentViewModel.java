@@ -39,7 +39,7 @@ public class ShopCommentViewModel extends BaseViewModel {
                         commentData.setValue(data);
                     }
                 },e->{
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 })
         );
     }
