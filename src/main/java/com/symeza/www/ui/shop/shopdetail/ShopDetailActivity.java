@@ -190,7 +190,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel, Activi
 
 
         binding.btnBuy.setOnClickListener(view -> {
-            if (isLogin()) {
+            if (isLogin() && shopItem != null) {
 
                 if (shopItem.getSpecGroup().size() == 1 && shopItem.getSpecGroup().get(0).getChildren().size() == 1) {
 
@@ -505,6 +505,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel, Activi
                         }
 
                         // 在每个规格组中都出现的 skuCode 即为选中的商品
+                        skuCode = "";
                         for (Map.Entry<String, Integer> entry : countMap.entrySet()) {
                             if (entry.getValue() == shopItem.getSpecGroup().size()) {
 
