@@ -419,10 +419,14 @@ public class DCWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindin
             ExplainPermissionsUtil.requestPermissions(this, Intercept.LOW, o -> {
                 if (o) {
                     captureVideoFromCamera();
+                } else {
+                    cancelFileChooser();
                 }
             }, new ExplainBean("相机权限说明",
                     "该功能需要访问您的相机硬件，以便进行拍照、录制视频", Manifest.permission.CAMERA));
+            return false;
         }
+        cancelFileChooser();
         return false;
     }
 
@@ -456,11 +460,22 @@ public class DCWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindin
             ExplainPermissionsUtil.requestPermissions(this, Intercept.LOW, o -> {
                 if (o) {
                     captureImageFromCamera();
+                } else {
+                    cancelFileChooser();
                 }
             }, new ExplainBean("相机权限说明",
                     "该功能需要访问您的相机硬件，以便进行拍照、录制视频", Manifest.permission.CAMERA));
+            return false;
         }
+        cancelFileChooser();
         return false;
+    }
+
+    private void cancelFileChooser() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
+        }
     }
 
 }
