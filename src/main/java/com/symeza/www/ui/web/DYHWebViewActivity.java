@@ -471,13 +471,17 @@ public class DYHWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindi
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cancelFileChooser();
                 return false;
                 }
             }
+            cancelFileChooser();
         } else {
             ExplainPermissionsUtil.requestPermissions(this, ExplainPermissionsUtil.Intercept.LOW, permissions -> {
                 if (permissions) {
                     captureVideoFromCamera();
+                } else {
+                    cancelFileChooser();
                 }
             }, new ExplainBean("相机权限说明", "该功能需要访问您的相机硬件，以便进行拍照、录制视频", Manifest.permission.CAMERA));
         }
@@ -516,16 +520,27 @@ public class DYHWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindi
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cancelFileChooser();
                 return false;
                 }
             }
+            cancelFileChooser();
         } else {
             ExplainPermissionsUtil.requestPermissions(this, ExplainPermissionsUtil.Intercept.LOW, permissions -> {
                 if (permissions) {
                     captureImageFromCamera();
+                } else {
+                    cancelFileChooser();
                 }
             }, new ExplainBean("相机权限说明", "该功能需要访问您的相机硬件，以便进行拍照、录制视频", Manifest.permission.CAMERA));
         }
         return false;
+    }
+
+    private void cancelFileChooser() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
+        }
     }
 }
