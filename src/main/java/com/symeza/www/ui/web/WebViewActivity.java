@@ -142,7 +142,9 @@ public class WebViewActivity extends BaseNoModelActivity<ActivityWebviewBinding>
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FILE_CHOOSER_REQUEST) {
             if (resultCode != Activity.RESULT_OK) {
-                mFilePathCallback.onReceiveValue(null);
+                if (mFilePathCallback != null) {
+                    mFilePathCallback.onReceiveValue(null);
+                }
                 mFilePathCallback = null;
                 return;
             }
