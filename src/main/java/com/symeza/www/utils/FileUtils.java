@@ -38,7 +38,10 @@ public class FileUtils {
                     return cursor.getString(data);
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (display >= 0 && cursor.getString(display) != null) name = cursor.getString(display);
+                if (display >= 0 && cursor.getString(display) != null) {
+                    String base = new File(cursor.getString(display)).getName();
+                    if (!base.isEmpty() && !".".equals(base) && !"..".equals(base)) name = base;
+                }
             }
         } catch (Exception ignored) {
         }
