@@ -43,6 +43,7 @@ public class TimeCountDown {
     }
 
     public void start() {
+        mCancelled = false;
         mHandler.removeCallbacks(mTickRunnable);
         mHandler.post(mTickRunnable);
     }
