@@ -30,7 +30,7 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener, Vi
         super(context);
         this.context = context;
         this.setWidth(w);
-        this.setHeight(h-44);
+        this.setHeight(h < 0 ? h : h-44);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0x00000000));
