@@ -45,6 +45,8 @@ public class StarMoonSunLevelView extends LinearLayout {
         setGravity(Gravity.CENTER);
         int iconSizeDefault = dpToPx(context, 30);
         int iconSpacingDefault = dpToPx(context, 5);
+        iconSize = iconSizeDefault;
+        iconSpacing = iconSpacingDefault;
         // 读取自定义属性
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StarMoonSunView);
