@@ -84,7 +84,8 @@ public class AddFriendDialogView extends Dialog {
 
 
     private void addFriend(String userId) {
-        RongCoreClient.getInstance().addFriend(userId, DirectionType.Both, "请求添加好友",
+        String msg = edt_msg.getText() != null && edt_msg.getText().length() > 0 ? edt_msg.getText().toString() : "请求添加好友";
+        RongCoreClient.getInstance().addFriend(userId, DirectionType.Both, msg,
                 new IRongCoreCallback.ResultCallback<IRongCoreEnum.CoreErrorCode>() {
                     @Override
                     public void onSuccess(IRongCoreEnum.CoreErrorCode coreErrorCode) {
