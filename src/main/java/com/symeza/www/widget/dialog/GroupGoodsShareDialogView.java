@@ -325,7 +325,7 @@ public class GroupGoodsShareDialogView extends Dialog {
 
                     return;
                 }
-                List<ShareFriendBean> items = shareFriendAdapter.getItems();
+                List<ShareFriendBean> items = sList != null ? sList : shareFriendAdapter.getItems();
                 List<ShareFriendBean> newData = new ArrayList<>();
 
                 for (ShareFriendBean it : items) {
@@ -377,7 +377,7 @@ public class GroupGoodsShareDialogView extends Dialog {
                 RongCoreClient.getInstance().getJoinedGroupsByRole(groupMemberRole, pagingQueryOption, new IRongCoreCallback.PageResultCallback<GroupInfo>() {
                     @Override
                     public void onSuccess(PagingQueryResult<GroupInfo> pagingQueryResult) {
-                        if (!TextUtils.isEmpty(pagingQueryResult.getPageToken())) {
+                        if (pagingQueryResult.getData() != null) {
                             for (GroupInfo it : pagingQueryResult.getData()) {
                                 sList.add(new ShareFriendBean(it.getGroupId(), it.getPortraitUri(), it.getGroupName(), 2, false));
                             }
