@@ -335,7 +335,7 @@ public class GroupShopShareDialogView extends Dialog {
                         }
                     }, 400);
                 } else {
-                    List<ShareFriendBean> items = shareFriendAdapter.getItems();
+                    List<ShareFriendBean> items = sList != null ? sList : new ArrayList<>();
                     List<ShareFriendBean> list = new ArrayList<>();
                     for (ShareFriendBean item : items) {
                         if (item.getName().contains(editable.toString())) {
@@ -375,7 +375,7 @@ public class GroupShopShareDialogView extends Dialog {
                 RongCoreClient.getInstance().getJoinedGroupsByRole(groupMemberRole, pagingQueryOption, new IRongCoreCallback.PageResultCallback<GroupInfo>() {
                     @Override
                     public void onSuccess(PagingQueryResult<GroupInfo> pagingQueryResult) {
-                        if (!TextUtils.isEmpty(pagingQueryResult.getPageToken())) {
+                        if (pagingQueryResult.getData() != null) {
                             List<GroupInfo> list = pagingQueryResult.getData();
                             for (GroupInfo g : list) {
                                 ShareFriendBean sb = new ShareFriendBean(g.getGroupId(), g.getPortraitUri(), g.getGroupName(), 2, false);
@@ -383,11 +383,17 @@ public class GroupShopShareDialogView extends Dialog {
                             }
 
                         }
+                        if (shareFriendAdapter != null) {
+                            shareFriendAdapter.submitList(new ArrayList<>(sList));
+                        }
                     }
 
                     @Override
                     public void onError(IRongCoreEnum.CoreErrorCode errorCode) {
                         Log.e("=========", "开始查询失败" + errorCode.getMessage());
+                        if (shareFriendAdapter != null) {
+                            shareFriendAdapter.submitList(new ArrayList<>(sList));
+                        }
 
 
                     }
