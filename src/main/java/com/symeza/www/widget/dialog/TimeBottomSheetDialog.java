@@ -205,12 +205,14 @@ public class TimeBottomSheetDialog extends BottomSheetDialog {
     changeTextNoValue(is1, is2, is3);
     if (is1) {
       if (curMonth > 2) {
+        wheelViewYear.setCurrentItem(curYear);
         wheelViewMonth.setCurrentItem(curMonth - 3);
       } else {
         wheelViewYear.setCurrentItem(curYear - 1);
         wheelViewMonth.setCurrentItem(curMonth + 9);
       }
-      wheelViewDay.setCurrentItem(curDay);
+      updateDayWheel();
+      wheelViewDay.setCurrentItem(Math.min(curDay, wheelViewDay.getAdapter().getItemsCount() - 1));
     }
     if (is2) {
       if (curMonth > 5) {
