@@ -68,7 +68,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         if (getItemCount() == 0 || state.isPreLayout()) return;
         int width = pageWidth();
-        itemHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / rows;
+        itemHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / Math.min(rows, (getItemCount() + columns - 1) / columns);
         offsetX = Math.max(0, Math.min(offsetX, width * (pageCount() - 1)));
         int pageSize = rows * columns;
         for (int i = 0; i < getItemCount(); i++) {
