@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView 整页滑动: 甩动翻到前/后一页, 拖动松手停在最近的一页(页宽为 RecyclerView 的宽/高)
+ * RecyclerView 整页滑动: 甩动翻到前/后一页, 拖动松手停在最近的一页(页宽为 RecyclerView 去掉左右内边距后的宽, 页高为其高)
  */
 public class PagingScrollHelper {
     private RecyclerView recyclerView;
@@ -46,7 +46,8 @@ public class PagingScrollHelper {
     }
 
     private int pageSize() {
-        return vertical ? recyclerView.getHeight() : recyclerView.getWidth();
+        return vertical ? recyclerView.getHeight()
+                : recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
     }
 
     private int offset() {
