@@ -28,7 +28,7 @@ public class SearchListViewModel extends BaseViewModel {
                         lifeMenuData.setValue(bean.getResult());
                     }
                 },e->{
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 }));
     }
     public void getLifeShopList(RequestListShop requestListShop){
@@ -54,7 +54,7 @@ public class SearchListViewModel extends BaseViewModel {
                         lifeShopData.setValue(bean.getResult().getData().getResults());
                     }
                 },e->{
-                    error.setValue(e.getMessage().toString());
+                    error.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
                 }));
     }
     public MutableLiveData<List<LifeMenuBean.ResultDTO>> getLifeMenuLiveData(){

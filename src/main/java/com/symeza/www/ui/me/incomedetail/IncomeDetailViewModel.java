@@ -25,7 +25,7 @@ public class IncomeDetailViewModel extends BaseViewModel {
             net.setValue(newsBean);
         }, throwable -> {
             showDialog.setValue(false);
-            error.setValue(throwable.getMessage().toString());
+            error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
         }));
     }
 

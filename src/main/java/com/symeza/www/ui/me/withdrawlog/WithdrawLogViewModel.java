@@ -28,7 +28,7 @@ public class WithdrawLogViewModel extends BaseViewModel {
                         },
                         throwable -> {
                             showDialog.setValue(false);
-                            error.setValue(throwable.getMessage().toString());
+                            error.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                         }
                 ));
 
