@@ -106,8 +106,8 @@ public class GroupGoodsShareDialogView extends Dialog {
             dismiss();
         });
 
-        ShopItemBean.ResultDTO.ImageListDTO imgFirst = item.getImageList().stream().filter(e -> e.getImgMain() == 1).findAny().get();
-        ImageLoader.loadRound(getContext(), imgFirst.getImgUrl(), mView.findViewById(R.id.iv_img), DensityUtils.dp2px(getContext(), 8));
+        ShopItemBean.ResultDTO.ImageListDTO imgFirst = item.getImageList().stream().filter(e -> e.getImgMain() == 1).findAny().orElse(null);
+        ImageLoader.loadRound(getContext(), imgFirst == null ? null : imgFirst.getImgUrl(), mView.findViewById(R.id.iv_img), DensityUtils.dp2px(getContext(), 8));
         ((TextView) mView.findViewById(R.id.tv_name)).setText(item.getGoodsName());
         mView.findViewById(R.id.lin_1).setBackgroundResource(ObjectUtils.nullToZero(item.getRedPacket()) > 0 ? R.mipmap.ic_zhb : R.mipmap.ic_yht);
         mView.findViewById(R.id.lin_hb).setVisibility(ObjectUtils.nullToZero(item.getRedPacket()) > 0 ? View.VISIBLE : View.GONE);
@@ -155,7 +155,7 @@ public class GroupGoodsShareDialogView extends Dialog {
             public void onClick(@NonNull BaseQuickAdapter<MenuItemBean, ?> adapter, @NonNull View view, int position) {
 
                 if (position == 0 || position == 1) {
-                    weChatShareUtils.shareUrl2(position, getContext(), link, imgFirst.getImgUrl(), "#发现商品，快来看看", item.getGoodsName());
+                    weChatShareUtils.shareUrl2(position, getContext(), link, imgFirst == null ? null : imgFirst.getImgUrl(), "#发现商品，快来看看", item.getGoodsName());
                 } else if (position == 2) {
                     copyText(link);
                 } else if (position == 3) {
@@ -230,11 +230,11 @@ public class GroupGoodsShareDialogView extends Dialog {
 
     private void sendRP(ShareFriendBean sItem) {
 
-        ShopItemBean.ResultDTO.ImageListDTO imgFirst = item.getImageList().stream().filter(e -> e.getImgMain() == 1).findAny().get();
+        ShopItemBean.ResultDTO.ImageListDTO imgFirst = item.getImageList().stream().filter(e -> e.getImgMain() == 1).findAny().orElse(null);
         GroupGoodsMessage content = GroupGoodsMessage.obtain(
                 String.valueOf(item.getId()),
                 item.getGoodsName(),
-                imgFirst.getImgUrl(),
+                imgFirst == null ? null : imgFirst.getImgUrl(),
                 String.valueOf(item.getPoints()),
                 String.valueOf(item.getRedPacket()),
                 String.valueOf(item.getSellPrice()),

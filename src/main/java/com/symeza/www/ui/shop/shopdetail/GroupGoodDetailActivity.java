@@ -239,9 +239,9 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
                 bottomSheetDialog = new BottomSheetDialog(GroupGoodDetailActivity.this, R.style.BottomSheetDialog);
                 // 设置 BottomSheetDialog 的内容视图
                 View sheetView = LayoutInflater.from(GroupGoodDetailActivity.this).inflate(R.layout.bottom_sheet_buy, null);
-                ShopItemBean.ResultDTO.ImageListDTO imageListDTO = groupItem.getImageList().stream().filter(imageListDTO1 -> imageListDTO1.getImgMain() == 1).findAny().get();
+                ShopItemBean.ResultDTO.ImageListDTO imageListDTO = groupItem.getImageList().stream().filter(imageListDTO1 -> imageListDTO1.getImgMain() == 1).findAny().orElse(null);
                 ImageLoader.loadRound(GroupGoodDetailActivity.this,
-                        imageListDTO.getImgUrl(),
+                        imageListDTO == null ? null : imageListDTO.getImgUrl(),
                         sheetView.findViewById(R.id.iv_shop_img),
                         DensityUtils.dp2px(GroupGoodDetailActivity.this, 8));
                 View linHb = sheetView.findViewById(R.id.lin_hb);

@@ -434,8 +434,8 @@ public class V2LifeFragment extends BaseLazyFragment<LifeFragmentViewModel, Frag
                         groupGoodId1 = normalList.get(0).getId();
                         //团购
                         GroupBuyBean.ResultDTO.DataDTO.NormalGrouponListDTO.ImageListDTO imageListDTO
-                                = normalList.get(0).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().get();
-                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO.getImgUrl(), binding.ivSb1,
+                                = normalList.get(0).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().orElse(null);
+                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO == null ? null : imageListDTO.getImgUrl(), binding.ivSb1,
                                 DensityUtils.dp2px(requireActivity(), 8));
                         binding.tvG1.setText(normalList.get(0).getProductName());
                     }
@@ -445,8 +445,8 @@ public class V2LifeFragment extends BaseLazyFragment<LifeFragmentViewModel, Frag
                         groupGoodId2 = normalList.get(1).getId();
                         //团购
                         GroupBuyBean.ResultDTO.DataDTO.NormalGrouponListDTO.ImageListDTO imageListDTO
-                                = normalList.get(1).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().get();
-                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO.getImgUrl(), binding.ivSb2,
+                                = normalList.get(1).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().orElse(null);
+                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO == null ? null : imageListDTO.getImgUrl(), binding.ivSb2,
                                 DensityUtils.dp2px(requireActivity(), 8));
                         binding.tvG2.setText(normalList.get(1).getProductName());
                     }
@@ -456,8 +456,8 @@ public class V2LifeFragment extends BaseLazyFragment<LifeFragmentViewModel, Frag
                         groupGoodId3 = packetList.get(0).getId();
                         //红包
                         GroupBuyBean.ResultDTO.DataDTO.RedPacketGrouponListDTO.ImageListDTO imageListDTO
-                                = packetList.get(0).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().get();
-                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO.getImgUrl(), binding.ivSb3,
+                                = packetList.get(0).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().orElse(null);
+                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO == null ? null : imageListDTO.getImgUrl(), binding.ivSb3,
                                 DensityUtils.dp2px(requireActivity(), 8));
                         binding.tvG3.setText(packetList.get(0).getProductName());
                     }
@@ -467,8 +467,8 @@ public class V2LifeFragment extends BaseLazyFragment<LifeFragmentViewModel, Frag
                         groupGoodId4 = packetList.get(1).getId();
                         //红包
                         GroupBuyBean.ResultDTO.DataDTO.RedPacketGrouponListDTO.ImageListDTO imageListDTO
-                                = packetList.get(1).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().get();
-                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO.getImgUrl(), binding.ivSb4,
+                                = packetList.get(1).getImageList().stream().filter(elem -> elem.getImgMain() == 1).findAny().orElse(null);
+                        ImageLoader.loadRoundAuto(requireActivity(), imageListDTO == null ? null : imageListDTO.getImgUrl(), binding.ivSb4,
                                 DensityUtils.dp2px(requireActivity(), 8));
                         binding.tvG4.setText(packetList.get(1).getProductName());
                     }
