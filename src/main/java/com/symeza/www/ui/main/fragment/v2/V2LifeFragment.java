@@ -600,8 +600,15 @@ public class V2LifeFragment extends BaseLazyFragment<LifeFragmentViewModel, Frag
                             shopId = split2[1].split("&")[0];
                         }
                         if (isLogin()) {
+                            int id;
+                            try {
+                                id = Integer.parseInt(shopId);
+                            } catch (NumberFormatException e) {
+                                requireActivity().runOnUiThread(() -> Toasty.error(requireActivity(), "识别错误").show());
+                                return;
+                            }
                             Bundle bundle1 = new Bundle();
-                            bundle1.putInt(Constant.ID, Integer.parseInt(shopId));
+                            bundle1.putInt(Constant.ID, id);
                             startToActivity(PaymentActivity.class, bundle1);
                         }
                     } else {
