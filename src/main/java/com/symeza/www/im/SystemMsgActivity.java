@@ -101,7 +101,7 @@ public class SystemMsgActivity extends BaseActivity<MineFragmentViewModel, Activ
                         startLifeWeb("审核失败", String.format("/shopManage/views/auditStatus/auditstatusError?shopId=%s&button=group", sysExtraBean.getId()));
                         break;
                     case "GROUP_BUY_QUALITY_APPROVED_NOTICE":
-                        startLifeWeb("审核成功", String.format("/shopManage/views/auditStatus/auditStatusOk?info=${%s}", "亲爱的商家朋友，恭喜您!团购资质审核已通过，您可以上传团购商品啦~"));
+                        startLifeWeb("审核成功", String.format("/shopManage/views/auditStatus/auditStatusOk?info=%s", "亲爱的商家朋友，恭喜您!团购资质审核已通过，您可以上传团购商品啦~"));
                         break;
                     case "GROUP_BUY_DAILY_SOLD_OUT_WARNING_NOTICE":
                     case "GROUP_BUY_DAILY_SOLD_OUT_NOTICE":
