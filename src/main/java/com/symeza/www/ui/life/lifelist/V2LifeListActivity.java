@@ -194,7 +194,7 @@ public class V2LifeListActivity   extends BaseActivity<LifeListViewModel, Activi
     private void showFilterDialog(int curPo) {
         binding.linTop.setBackgroundResource(R.color.white);
         binding.appbarLayout.setExpanded(false, true);
-        if (cList == null) return;
+        if (cList == null || cList.isEmpty()) return;
         if (filterPopup != null) {
             filterPopup.show();
             filterPopup.setSelPo(curPo, selTabPosition);
