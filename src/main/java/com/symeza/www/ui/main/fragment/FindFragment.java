@@ -159,7 +159,11 @@ public class FindFragment extends BaseLazyFragment<FindFragmentViewModel, Fragme
 
         });
 
-        binding.ivLocation.setOnClickListener(view -> aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 30)));
+        binding.ivLocation.setOnClickListener(view -> {
+            if (aMap != null) {
+                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 30));
+            }
+        });
         binding.ivMineMap.setOnClickListener(view -> startToActivity(SpokeMainActivity.class));
 
         binding.linLocation.setOnClickListener(view -> enterSearch());
