@@ -178,12 +178,14 @@ public class MapChooseActivity extends BaseNoModelActivity<ActivityMapChooseBind
         } catch (Exception e) {
             e.printStackTrace();
         }
-        locationOption = new AMapLocationClientOption();
-        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        locationClient.setLocationListener(this);
-        initOption();
-        locationClient.setLocationOption(locationOption);
-        locationClient.startLocation();
+        if (locationClient != null) {
+            locationOption = new AMapLocationClientOption();
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+            locationClient.setLocationListener(this);
+            initOption();
+            locationClient.setLocationOption(locationOption);
+            locationClient.startLocation();
+        }
 
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(1);
@@ -228,6 +230,7 @@ public class MapChooseActivity extends BaseNoModelActivity<ActivityMapChooseBind
     protected void onDestroy() {
         super.onDestroy();
         destroyLocation();
+        binding.map.onDestroy();
     }
 
 
