@@ -130,7 +130,7 @@ public class SignoutViewModel extends BaseViewModel {
                         super.onNext(data);
                         showDialog.setValue(false);
                         showDialog.setValue(false);
-                        if (data.getCode() != 200) {
+                        if (data.getCode() != 200 && data.getCode() != 401) {
                             Toasty.error(App.getInstance(), data.getMessage()).show();
                         } else {
                             if (data.getCode() == 401) {

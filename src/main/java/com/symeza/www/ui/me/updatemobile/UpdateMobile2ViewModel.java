@@ -38,7 +38,7 @@ public class UpdateMobile2ViewModel extends BaseViewModel {
                         super.onNext(baseBean);
                         showDialog.setValue(false);
                         showDialog.setValue(false);
-                        if (baseBean.getCode() != 200) {
+                        if (baseBean.getCode() != 200 && baseBean.getCode() != 401) {
                             Toasty.error(App.getInstance(), baseBean.getMessage()).show();
                             return;
                         }
