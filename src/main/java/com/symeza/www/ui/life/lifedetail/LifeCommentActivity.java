@@ -124,6 +124,8 @@ public class LifeCommentActivity extends BaseActivity<LifeDetailViewModel, Activ
                             } else {
                                 list.add(String.format("全部%s", result.getTotalCount()));
                             }
+                        } else {
+                            list.add(String.format("全部%s", result.getTotalCount()));
                         }
                         list.add(String.format("有图%s", result.getImageCountText()));
                         list.add(String.format("好评%s", result.getPositiveCountText()));

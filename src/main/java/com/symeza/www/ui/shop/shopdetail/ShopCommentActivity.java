@@ -176,6 +176,8 @@ public class ShopCommentActivity extends BaseActivity<ShopCommentViewModel, Acti
                                         strings.add(String.format("全部%s", result.getTotalCount()));
 
                                     }
+                                } else {
+                                    strings.add(String.format("全部%s", result.getTotalCount()));
                                 }
                                 strings.add(String.format("有图%s", result.getImageCountText()));
                                 strings.add(String.format("好评%s", result.getPositiveCountText()));
