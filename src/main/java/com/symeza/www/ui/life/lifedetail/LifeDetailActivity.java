@@ -97,7 +97,7 @@ public class LifeDetailActivity extends BaseActivity<LifeDetailViewModel, Activi
             startToActivity(AlbumActivity.class, bundle1);
         });
         binding.btnBuy.setOnClickListener(v -> {
-            if (isLogin()) {
+            if (isLogin() && binding.getItem() != null) {
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt(Constant.ID, Integer.parseInt(binding.getItem().getId()));
                 startToActivity(PaymentActivity.class, bundle1);
