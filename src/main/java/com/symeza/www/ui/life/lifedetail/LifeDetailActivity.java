@@ -401,7 +401,7 @@ public class LifeDetailActivity extends BaseActivity<LifeDetailViewModel, Activi
                 RongCoreClient.getInstance().getJoinedGroupsByRole(role, option, new IRongCoreCallback.PageResultCallback<GroupInfo>() {
                     @Override
                     public void onSuccess(PagingQueryResult<GroupInfo> result) {
-                        if (!TextUtils.isEmpty(result.getPageToken())) {
+                        if (result.getData() != null) {
                             for (GroupInfo info : result.getData()) {
                                 ShareFriendBean bean = new ShareFriendBean(info.getGroupId(), info.getPortraitUri(), info.getGroupName(), 2, false);
                                 sList.add(bean);

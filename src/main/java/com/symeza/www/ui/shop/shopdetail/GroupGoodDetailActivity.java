@@ -738,7 +738,7 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
                 RongCoreClient.getInstance().getJoinedGroupsByRole(role, pagingQueryOption, new IRongCoreCallback.PageResultCallback<GroupInfo>() {
                     @Override
                     public void onSuccess(PagingQueryResult<GroupInfo> pagingQueryResult) {
-                        if (!TextUtils.isEmpty(pagingQueryResult.getPageToken())) {
+                        if (pagingQueryResult.getData() != null) {
                             for (GroupInfo grp : pagingQueryResult.getData()) {
                                 sList.add(new ShareFriendBean(grp.getGroupId(), grp.getPortraitUri(), grp.getGroupName(), 2, false));
                             }
