@@ -338,7 +338,7 @@ public class GroupShopShareDialogView extends Dialog {
                     List<ShareFriendBean> items = sList != null ? sList : new ArrayList<>();
                     List<ShareFriendBean> list = new ArrayList<>();
                     for (ShareFriendBean item : items) {
-                        if (item.getName().contains(editable.toString())) {
+                        if (item.getName() != null && item.getName().contains(editable.toString())) {
                             list.add(item);
                         }
                     }
