@@ -382,11 +382,17 @@ public class GroupGoodsShareDialogView extends Dialog {
                                 sList.add(new ShareFriendBean(it.getGroupId(), it.getPortraitUri(), it.getGroupName(), 2, false));
                             }
                         }
+                        if (shareFriendAdapter != null) {
+                            shareFriendAdapter.submitList(new ArrayList<>(sList));
+                        }
                     }
 
                     @Override
                     public void onError(IRongCoreEnum.CoreErrorCode coreErrorCode) {
                         Log.e("=========", "开始查询失败" + coreErrorCode.getMessage());
+                        if (shareFriendAdapter != null) {
+                            shareFriendAdapter.submitList(new ArrayList<>(sList));
+                        }
                     }
                 });
             }
