@@ -216,17 +216,20 @@ public class TimeBottomSheetDialog extends BottomSheetDialog {
     }
     if (is2) {
       if (curMonth > 5) {
+        wheelViewYear.setCurrentItem(curYear);
         wheelViewMonth.setCurrentItem(curMonth - 6);
       } else {
         wheelViewYear.setCurrentItem(curYear - 1);
         wheelViewMonth.setCurrentItem(curMonth + 6);
       }
-      wheelViewDay.setCurrentItem(curDay);
+      updateDayWheel();
+      wheelViewDay.setCurrentItem(Math.min(curDay, wheelViewDay.getAdapter().getItemsCount() - 1));
     }
     if (is3) {
       wheelViewMonth.setCurrentItem(curMonth);
       wheelViewYear.setCurrentItem(curYear - 1);
-      wheelViewDay.setCurrentItem(curDay);
+      updateDayWheel();
+      wheelViewDay.setCurrentItem(Math.min(curDay, wheelViewDay.getAdapter().getItemsCount() - 1));
     }
     String sTime = String.format("%s-%s-%s",
         String.valueOf(minYear + wheelViewYear.getCurrentItem()),
