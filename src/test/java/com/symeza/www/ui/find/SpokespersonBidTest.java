@@ -141,6 +141,8 @@ public class SpokespersonBidTest {
         sheet.dismiss();
         bid(screen, "550", true).dismiss();
         assertEquals("不能低于出价金额", ShadowToast.getTextOfLatestToast());
+        bid(screen, ".", true).dismiss();
+        assertEquals("请输入出价金额", ShadowToast.getTextOfLatestToast());
         bid(screen, "600", false).dismiss();
         assertEquals("请先阅读并同意《城市代言人出价协议》", ShadowToast.getTextOfLatestToast());
         assertFalse(shadowOf(screen).peekNextStartedActivityForResult() != null);

@@ -7,6 +7,7 @@ import static com.symeza.www.ui.shop.checkstand.CashierScreens.next;
 import static com.symeza.www.ui.shop.checkstand.CashierScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +98,16 @@ public class StorePaymentTest {
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         String me = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), Constant.USERID);
         assertEquals(Integer.parseInt(me), buyer(next(screen, CheckStandActivity.class).getStringExtra("tradeNo")));
+
+        // a later search that finds no one leaves no friend chosen
+        screen.findViewById(R.id.tv_pay_other).performClick();
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("13900000000");
+        screen.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> screen.findViewById(R.id.tv_no_user).getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        screen.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请选择代付好友", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).peekNextStartedActivity());
     }
 
     /** whose purchase a trade is, in the backend's state */

@@ -10,6 +10,7 @@ import static com.symeza.www.ui.life.LifeViews.row;
 import static com.symeza.www.ui.life.LifeViews.texts;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -166,5 +167,8 @@ public class LifeHomeTest {
         main.findViewById(R.id.lin_location).performClick();
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals(AddrSearchActivity.class.getName(), picker.getComponent().getClassName());
+        // back from the picker without a pick: the place stays
+        shadowOf(main).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertEquals("科技园", ((TextView) main.findViewById(R.id.tv_addr)).getText().toString());
     }
 }
