@@ -46,7 +46,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.HashMap;
 
-/** Claiming a red packet from chat (issue 20, job 3): the ad, the grab, the referrer, the store group, the refusals. */
+/** Claiming a red packet from chat: the ad, the grab, the referrer, the store group, the refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketClaimTest {
     private Application app;

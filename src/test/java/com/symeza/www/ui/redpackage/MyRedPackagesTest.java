@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** My red packets (issue 20, job 2): 张三's seeded red packets, sending one to a friend, others' red packets, transactions. */
+/** My red packets: 张三's seeded red packets, sending one to a friend, others' red packets, transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRedPackagesTest {
 

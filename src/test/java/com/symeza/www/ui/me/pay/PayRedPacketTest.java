@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** The red packet of a paid red-packet good (issue 20, job 1): its shares, the store group, sent to a friend, the link. */
+/** The red packet of a paid red-packet good: its shares, the store group, sent to a friend, the link. */
 @RunWith(RobolectricTestRunner.class)
 public class PayRedPacketTest {
 
