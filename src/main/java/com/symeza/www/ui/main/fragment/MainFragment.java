@@ -92,7 +92,20 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
 
     private int msgCount = 0;
 
-    private UnReadMessageManager.IUnReadMessageObserver unReadObserver;
+    private final UnReadMessageManager.IUnReadMessageObserver unReadObserver = count -> {
+        tvNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        tvNum.setText(count > 99 ? "99+" : count + "");
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tvNum.getLayoutParams();
+        if (count > 99) {
+            layoutParams.width = DensityUtils.dp2px(this, 20);
+            layoutParams.height = DensityUtils.dp2px(this, 16);
+            tvNum.setLayoutParams(layoutParams);
+        } else {
+            layoutParams.width = DensityUtils.dp2px(this, 15);
+            layoutParams.height = DensityUtils.dp2px(this, 15);
+            tvNum.setLayoutParams(layoutParams);
+        }
+    };
 
     private void hideAllFragment(FragmentTransaction transaction) {
         if (homeFragment != null) {
@@ -116,23 +129,7 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
     protected void onResume() {
         super.onResume();
         //监听私聊和群聊的消息未读数
-        if (unReadObserver != null) {
-            UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
-        }
-        unReadObserver = count -> {
-            tvNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-            tvNum.setText(count > 99 ? "99+" : count + "");
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tvNum.getLayoutParams();
-            if (count > 99) {
-                layoutParams.width = DensityUtils.dp2px(this, 20);
-                layoutParams.height = DensityUtils.dp2px(this, 16);
-                tvNum.setLayoutParams(layoutParams);
-            } else {
-                layoutParams.width = DensityUtils.dp2px(this, 15);
-                layoutParams.height = DensityUtils.dp2px(this, 15);
-                tvNum.setLayoutParams(layoutParams);
-            }
-        };
+        UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
         UnReadMessageManager.getInstance().addForeverObserver(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP}, unReadObserver);
     }
 
@@ -318,9 +315,7 @@ public class MainFragment extends BaseActivity<ADViewModel, MainFargmentBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (unReadObserver != null) {
-            UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
-        }
+        UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
