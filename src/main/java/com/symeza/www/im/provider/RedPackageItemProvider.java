@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.symeza.www.R;
@@ -33,19 +32,15 @@ public class RedPackageItemProvider extends BaseMessageItemProvider<RedPackageMe
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_red_package, parent, false);
-        TextView tip = (TextView) view.findViewById(R.id.tv_tip);
-        tip.setTag(tip.getText());
         return new ViewHolder(parent.getContext(), view);
     }
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, RedPackageMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         holder.setText(R.id.tv_title, content.getTitle());
-        TextView tip = (TextView) holder.getView(R.id.tv_tip);
-        tip.setText((CharSequence) tip.getTag());
+        holder.setText(R.id.tv_tip, "个人红包");
         holder.getView(R.id.con_red).setBackgroundResource(R.drawable.radius10_ff4c30);
         if (message.getExpansion() == null) {
-            holder.getView(R.id.con_red).setBackgroundResource(R.drawable.radius10_ff4c30);
             return;
         }
         String claimed = (String) message.getExpansion().get("claimed");
