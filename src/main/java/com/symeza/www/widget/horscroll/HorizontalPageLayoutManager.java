@@ -34,6 +34,11 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
         return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
+    /** 用到的行数: 不满一页时只占有项的行 */
+    private int usedRows() {
+        return Math.min(rows, (getItemCount() + columns - 1) / columns);
+    }
+
     private int pageCount() {
         int pageSize = rows * columns;
         return (getItemCount() + pageSize - 1) / pageSize;
@@ -59,8 +64,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
         measureItem(first, width, 0);
         int h = getDecoratedMeasuredHeight(first);
         recycler.recycleView(first);
-        int usedRows = Math.min(rows, (getItemCount() + columns - 1) / columns);
-        setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), h * usedRows + getPaddingTop() + getPaddingBottom());
+        setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), h * usedRows() + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
@@ -68,7 +72,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         if (getItemCount() == 0 || state.isPreLayout()) return;
         int width = pageWidth();
-        itemHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / Math.min(rows, (getItemCount() + columns - 1) / columns);
+        itemHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / usedRows();
         offsetX = Math.max(0, Math.min(offsetX, width * (pageCount() - 1)));
         int pageSize = rows * columns;
         for (int i = 0; i < getItemCount(); i++) {
