@@ -478,18 +478,14 @@ public class DYHWebView2Activity extends BaseNoModelActivity<ActivityWebviewBind
                     e.printStackTrace();
                 }
             }
-            if (mFilePathCallback != null) {
-                mFilePathCallback.onReceiveValue(null);
-                mFilePathCallback = null;
-            }
+            cancelFileChooser();
         } else {
             //动态申请权限
             ExplainPermissionsUtil.requestPermissions(DYHWebView2Activity.this, ExplainPermissionsUtil.Intercept.LOW, isAllGranted -> {
                 if (isAllGranted) {
                     captureVideoFromCamera();
-                } else if (mFilePathCallback != null) {
-                    mFilePathCallback.onReceiveValue(null);
-                    mFilePathCallback = null;
+                } else {
+                    cancelFileChooser();
                 }
             }, new ExplainBean("相机权限说明", "该功能需要访问您的相机硬件，以便进行拍照、录制视频", Manifest.permission.CAMERA));
         }
@@ -528,21 +524,24 @@ public class DYHWebView2Activity extends BaseNoModelActivity<ActivityWebviewBind
                     e.printStackTrace();
                 }
             }
-            if (mFilePathCallback != null) {
-                mFilePathCallback.onReceiveValue(null);
-                mFilePathCallback = null;
-            }
+            cancelFileChooser();
         } else {
             //动态申请权限
             ExplainPermissionsUtil.requestPermissions(DYHWebView2Activity.this, ExplainPermissionsUtil.Intercept.LOW, isAllGranted -> {
                 if (isAllGranted) {
                     captureImageFromCamera();
-                } else if (mFilePathCallback != null) {
-                    mFilePathCallback.onReceiveValue(null);
-                    mFilePathCallback = null;
+                } else {
+                    cancelFileChooser();
                 }
             }, new ExplainBean("相机权限说明", "该功能需要访问您的相机硬件，以便进行拍照、录制视频", Manifest.permission.CAMERA));
         }
         return false;
+    }
+
+    private void cancelFileChooser() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
+        }
     }
 }
