@@ -571,9 +571,7 @@ public class FindFragment extends BaseLazyFragment<FindFragmentViewModel, Fragme
             locationClient.stopLocation();
             locationClient.onDestroy();
         }
-        if (binding != null) {
-            binding.map.onDestroy();
-        }
+        binding.map.onDestroy();
         Jzvd.releaseAllVideos();
         cleanAm();
     }
