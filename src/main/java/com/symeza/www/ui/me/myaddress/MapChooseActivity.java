@@ -228,9 +228,9 @@ public class MapChooseActivity extends BaseNoModelActivity<ActivityMapChooseBind
 
     @Override
     protected void onDestroy() {
+        binding.map.onDestroy();
         super.onDestroy();
         destroyLocation();
-        binding.map.onDestroy();
     }
 
 

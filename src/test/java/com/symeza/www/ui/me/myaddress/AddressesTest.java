@@ -158,7 +158,8 @@ public class AddressesTest {
         screen.findViewById(R.id.re_choose_address).performClick();
         ShadowActivity.IntentForResult toMap = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(1001, toMap.requestCode);
-        MapChooseActivity map = Robolectric.buildActivity(MapChooseActivity.class, toMap.intent).setup().get();
+        ActivityController<MapChooseActivity> mapScreen = Robolectric.buildActivity(MapChooseActivity.class, toMap.intent).setup();
+        MapChooseActivity map = mapScreen.get();
         assertEquals("定位失败", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
         PoiItem poi = new PoiItem("B0FFH1", new LatLonPoint(22.5405, 113.9512), title, snippet);
         poi.setProvinceName("广东省");
@@ -173,6 +174,7 @@ public class AddressesTest {
         row(pois, 0).performClick();
         assertTrue(map.isFinishing());
         shadowOf(screen).receiveResult(toMap.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        mapScreen.pause().stop().destroy();
     }
 
     @Test
