@@ -60,6 +60,7 @@ public class DCWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindin
     private WebView webView;
 
     WebData webData;
+    private volatile boolean ownPage = true;//页面仍在打开时的站点上,其他站点的页面不能调用android接口
 
 
     WebChromeClient webChromeClient = new WebChromeClient() {
@@ -117,6 +118,7 @@ public class DCWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindin
 
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            ownPage = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webData.getUrl()).getHost());
             super.onPageStarted(webView, url, bitmap);
 
         }
@@ -201,7 +203,7 @@ public class DCWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindin
     public class JsInteration {
         @JavascriptInterface
         public String JsFun(String msg) {
-            if(TextUtils.isEmpty(msg)){
+            if(TextUtils.isEmpty(msg) || !ownPage){
                 return "";
             }
             try {

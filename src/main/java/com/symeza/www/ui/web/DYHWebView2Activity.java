@@ -67,6 +67,7 @@ public class DYHWebView2Activity extends BaseNoModelActivity<ActivityWebviewBind
     //定位权限请求处理
     private GeolocationPermissionsCallback mGeolocationCallback;
     WebData webData;
+    private volatile boolean ownPage = true;//页面仍在打开时的站点上,其他站点的页面不能调用android接口
     private static final int REQUEST_CODE_RECORDER_IMAGE = 100;
     private static final int REQUEST_CODE_RECORDER_VIDEO = 120;
     private static final int REQUEST_CODE_SELECT_IMAGE = 101;
@@ -220,6 +221,7 @@ public class DYHWebView2Activity extends BaseNoModelActivity<ActivityWebviewBind
 
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            ownPage = TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(webData.getUrl()).getHost());
             super.onPageStarted(webView, s, bitmap);
         }
 
@@ -333,7 +335,7 @@ public class DYHWebView2Activity extends BaseNoModelActivity<ActivityWebviewBind
     public class JsInteration {
         @JavascriptInterface
         public String JsFun(String data) {
-            if (TextUtils.isEmpty(data)) return "";
+            if (TextUtils.isEmpty(data) || !ownPage) return "";
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 int type = jsonObject.getInt("type");

@@ -74,6 +74,7 @@ public class DYHWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindi
     private GeolocationPermissionsCallback mGeolocationCallback;
     private String locationPermissionUrl;
     WebData webData;
+    private volatile boolean ownPage = true;//页面仍在打开时的站点上,其他站点的页面不能调用android接口
 
     private LifeFragmentViewModel lifeFragmentViewModel;
 
@@ -137,7 +138,7 @@ public class DYHWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindi
     public class JsInteration {
         @JavascriptInterface
         public String JsFun(String json) {
-            if (TextUtils.isEmpty(json))
+            if (TextUtils.isEmpty(json) || !ownPage)
                 return "";
             JSONObject jsonObject = null;
             try {
@@ -368,6 +369,7 @@ public class DYHWebViewActivity extends BaseNoModelActivity<ActivityWebviewBindi
 
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            ownPage = TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(webData.getUrl()).getHost());
             Log.d("//////////star", s);
             super.onPageStarted(webView, s, bitmap);
         }

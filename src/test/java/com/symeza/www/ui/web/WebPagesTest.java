@@ -473,6 +473,26 @@ public class WebPagesTest {
         }
     }
 
+    @Test
+    public void aPageOfAnotherSiteGetsNoAnswerFromTheBridge() throws Exception {
+        LocalBackend.login("13924000014");
+        Class<?>[] pages = {DYHWebViewActivity.class, DYHWebView2Activity.class, DCWebViewActivity.class};
+        for (Class<?> cls : pages) {
+            String own = app.getString(R.string.commonLife) + "/x";
+            Intent open = new Intent(app, cls).putExtra(Constant.DATA, new WebData("", own));
+            Activity screen = (Activity) Robolectric.buildActivity((Class<? extends Activity>) cls, open).setup().get();
+            shadowOf(app).clearNextStartedActivities();
+            // a link takes the page to another site: its script opens nothing
+            shadowOf(page(screen)).getWebViewClient().onPageStarted(page(screen), "https://other.example/pay", null);
+            assertEquals("", js(screen, "{\"type\":104}"));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            // back on the site the screen opened, it does
+            shadowOf(page(screen)).getWebViewClient().onPageStarted(page(screen), own + "#/y", null);
+            js(screen, "{\"type\":104}");
+            next(screen, MyRedPackageActivity2.class);
+        }
+    }
+
     static <T extends View> T find(View root, Class<T> cls) {
         if (cls.isInstance(root)) {
             return cls.cast(root);
