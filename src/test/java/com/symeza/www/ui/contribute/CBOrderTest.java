@@ -16,17 +16,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.utils.Constant;
 import com.symeza.www.widget.dialog.AddrDialogView;
 import com.symeza.www.widget.dialog.ReceiverDialogView;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,11 +112,25 @@ public class CBOrderTest {
     }
 
     @Test
+    public void theRecreatedScreenBringsItsPagesBack() {
+        CBOrderActivity[] screen = new CBOrderActivity[1];
+        orders("13800000003", screen);
+        // made again by the system (turned, or back after the process was freed)
+        ActivityController<CBOrderActivity> again = Robolectric.buildActivity(CBOrderActivity.class, screen[0].getIntent()).setup();
+        again.recreate();
+        RecyclerView restored = shown(again.get());
+        idleUntil(() -> restored.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void confirmingReceiptTwiceIsRefused() {
         CBOrderActivity[] screen = new CBOrderActivity[1];
         RecyclerView list = orders("13800000003", screen);
         View newer = item(list, 0);
         assertEquals("订单编号：CB300002", text(newer, R.id.tv_id));
+        // the user pulls up for more (there is none) first: the list shown after the receipt is still the first page
+        ((SmartRefreshLayout) screen[0].getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         newer.findViewById(R.id.btn_receiver).performClick();
         newer.findViewById(R.id.btn_receiver).performClick();
         idleUntil(() -> ShadowToast.showedToast("该订单已确认收货"));

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,5 +106,11 @@ public class CBRecordTest {
         assertEquals("第一期", text(screen.findViewById(R.id.lin_tab), R.id.tv_task_name));
         idleUntil(() -> physical.getAdapter().getItemCount() == 1);
         assertEquals("定制帆布袋", text(item(physical, 0), R.id.tv_title));
+
+        // the screen made again by the system (turned, or back after the process was freed): its pages come back
+        ActivityController<CBRecordActivity> again = Robolectric.buildActivity(CBRecordActivity.class, next).setup();
+        again.recreate();
+        RecyclerView restored = shown(again.get());
+        idleUntil(() -> restored.getAdapter().getItemCount() == 4);
     }
 }

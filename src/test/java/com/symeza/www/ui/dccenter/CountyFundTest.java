@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.contrarywind.view.WheelView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.bean.WebData;
@@ -32,9 +33,12 @@ import com.symeza.www.widget.dialog.TimeBottomSheetDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** The development fund of a county and its withdrawal records (the seeded 南山区 county, read only). */
@@ -104,7 +108,10 @@ public class CountyFundTest {
         assertEquals("手续费：￥2.5", text(row(succ, 0), R.id.tv_handling_price));
         assertEquals("已到账", text(row(succ, 0), R.id.tv_status_2));
 
-        // the month of an older withdrawal: its summary and the tab's list
+        // the user pulls up for more (there is none), then picks the month of an older withdrawal: its summary and the
+        // tab's list, from its first page
+        ((SmartRefreshLayout) log.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LocalDate older = LocalDate.now().minusDays(35);
         log.findViewById(R.id.lin_time).performClick();
         Dialog months = ShadowDialog.getLatestDialog();
@@ -116,5 +123,11 @@ public class CountyFundTest {
         idleUntil(() -> "提现成功：800.0".equals(text(log, R.id.tv_p3)));
         assertEquals("待处理：0.0", text(log, R.id.tv_p1));
         idleUntil(() -> rows(succ) == 1 && "1005".equals(text(row(succ, 0), R.id.tv_no)));
+
+        // the screen made again by the system (turned, or back after the process was freed): its pages come back
+        ActivityController<DcWithdrawLogActivity> again = Robolectric.buildActivity(DcWithdrawLogActivity.class, log.getIntent()).setup();
+        again.recreate();
+        RecyclerView restored = shown(again.get());
+        idleUntil(() -> rows(restored) == 4);
     }
 }

@@ -6,6 +6,7 @@ import static com.symeza.www.ui.me.MeScreens.layOut;
 import static com.symeza.www.ui.me.MeScreens.next;
 import static com.symeza.www.ui.me.MeScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.symeza.www.LocalBackend;
 import com.symeza.www.R;
 import com.symeza.www.ui.life.lifedetail.LifeDetailActivity;
@@ -31,7 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Favourites: Mine → 收藏, the shops and group-buy pages, search, nearby, the rows' screens, manage and batch delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +95,38 @@ public class FavouritesTest {
         LocalBackend.idleUntil(() -> items(goods) == 1);
         assertEquals("老街火锅 | 双人火锅套餐", text(row(goods, 0), R.id.tv_name));
         assertEquals("管理", text(collect.getWindow().getDecorView(), R.id.tv_manager));
+    }
+
+    @Test
+    public void aPickStaysOnItsReusedRowTheScreenComesBackAndNearbyAfterMorePagesReplacesTheList() {
+        LocalBackend.get();
+        Intent open = fromMineMenu("13915000000", 22.541, 113.951, 7);
+        ActivityController<CollectActivity> controller = Robolectric.buildActivity(CollectActivity.class, open).setup();
+        CollectActivity collect = controller.get();
+        RecyclerView shops = page(collect, 0);
+        LocalBackend.idleUntil(() -> items(shops) == 2);
+
+        // manage: 星光影城 picked; a scroll reuses its row for 老街火锅 and brings it back: still picked
+        collect.findViewById(R.id.tv_manager).performClick();
+        CheckBox pick = row(shops, 0).findViewById(R.id.ck);
+        pick.setChecked(true);
+        RecyclerView.ViewHolder holder = shops.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) shops.getAdapter()).bindViewHolder(holder, 1);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) shops.getAdapter()).bindViewHolder(holder, 0);
+        assertTrue(pick.isChecked());
+        collect.findViewById(R.id.tv_manager).performClick();
+
+        // the screen made again by the system (turned, or back after the process was freed): its pages come back
+        controller.recreate();
+        CollectActivity again = controller.get();
+        RecyclerView restored = page(again, 0);
+        LocalBackend.idleUntil(() -> items(restored) == 2);
+
+        // the user pulls up for more (there is none), then asks for the nearby ones: only they are listed
+        ((SmartRefreshLayout) again.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        again.findViewById(R.id.lin_near).performClick();
+        LocalBackend.idleUntil(() -> items(restored) == 1 && "老街火锅".equals(text(row(restored, 0), R.id.tv_name)));
     }
 
     /** the list of a page of the pager, once the pager has made it */

@@ -35,19 +35,26 @@ public class CBOrderFragment extends BaseFragment<ContributeViewModel, FragmentC
     private String status;
     private CBOrderAdapter adapter;
 
+    public CBOrderFragment() {
+    }
+
     public CBOrderFragment(String status) {
-        this.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        setArguments(args);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         viewModel.getRewardOrderList(status, page, size);
 
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        status = requireArguments().getString("status");
 
 
         adapter = new CBOrderAdapter();
@@ -124,6 +131,7 @@ public class CBOrderFragment extends BaseFragment<ContributeViewModel, FragmentC
                                 dialogView.dismiss();
                             }
                         }, 3000);
+                        page = 1;
                         viewModel.getRewardOrderList(status, page, size);
                         break;
                     case 401:

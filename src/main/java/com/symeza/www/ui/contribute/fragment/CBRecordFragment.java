@@ -38,19 +38,26 @@ public class CBRecordFragment extends BaseFragment<ContributeViewModel, Fragment
     private String rewardType;
     private SharedViewModel sharedViewModel;
 
+    public CBRecordFragment() {
+    }
+
     public CBRecordFragment(String rewardType) {
-        this.rewardType = rewardType;
+        Bundle args = new Bundle();
+        args.putString("rewardType", rewardType);
+        setArguments(args);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         viewModel.getRewardRecordList(taskPeriodId, rewardType, page, size);
 
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        rewardType = requireArguments().getString("rewardType");
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
 
         adapter = new RecordJobAdapter();
@@ -140,6 +147,7 @@ public class CBRecordFragment extends BaseFragment<ContributeViewModel, Fragment
 
         sharedViewModel.getActivityData().observe(getViewLifecycleOwner(), s -> {
             taskPeriodId = s;
+            page = 1;
             viewModel.getRewardRecordList(taskPeriodId, rewardType, page, size);
         });
 

@@ -30,17 +30,28 @@ public class CBWithdrawLogF extends BaseFragment<WithdrawViewModel, FragmentCbOr
     private String startTime, endTime, type, areaCode;
     private SharedViewModel sharedViewModel;
 
+    public CBWithdrawLogF() {
+    }
+
     public CBWithdrawLogF(String type, String startTime, String endTime, String areaCode) {
-        this.type = type;
-        this.endTime = endTime;
-        this.startTime = startTime;
-        this.areaCode=areaCode;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("startTime", startTime);
+        args.putString("endTime", endTime);
+        args.putString("areaCode", areaCode);
+        setArguments(args);
     }
 
     private int page = 1, size = 10;
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        if (startTime == null) {
+            type = requireArguments().getString("type");
+            startTime = requireArguments().getString("startTime");
+            endTime = requireArguments().getString("endTime");
+            areaCode = requireArguments().getString("areaCode");
+        }
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         adapter = new WithDrawLogAdapter();
         binding.re.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -89,6 +100,7 @@ public class CBWithdrawLogF extends BaseFragment<WithdrawViewModel, FragmentCbOr
         sharedViewModel.getActivityData().observe(getViewLifecycleOwner(), getTimes -> {
             startTime=getTimes.split(" ")[0];
             endTime=getTimes.split(" ")[1];
+            page = 1;
             viewModel.withdrawsList(startTime, endTime, type, page, size,areaCode);
         });
     }

@@ -40,16 +40,26 @@ public class FragmentGroupBuy extends BaseFragment<LifeListViewModel, FragmentLi
     private SharedViewModel sharedViewModel;
     private boolean isSlidingUpward = false;//是否向上滑动
 
+    public FragmentGroupBuy() {
+    }
+
     public FragmentGroupBuy(String id, String lat, String lon, int curPage, int gId) {
-        this.id = id;
-        this.lat = lat;
-        this.lon = lon;
-        this.gId = gId;
-        this.curPage = curPage;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("lat", lat);
+        args.putString("lon", lon);
+        args.putInt("curPage", curPage);
+        args.putInt("gId", gId);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view, @Nullable Bundle savedInstanceState) {
+        id = requireArguments().getString("id");
+        lat = requireArguments().getString("lat");
+        lon = requireArguments().getString("lon");
+        curPage = requireArguments().getInt("curPage");
+        gId = requireArguments().getInt("gId");
         adapter = new GroupBuyAdapter();
         binding.reShop.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.reShop.setAdapter(adapter);

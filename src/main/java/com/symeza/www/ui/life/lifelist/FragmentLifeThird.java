@@ -32,15 +32,24 @@ public class FragmentLifeThird extends BaseFragment<LifeListViewModel,FragmentLi
     private SharedViewModel sharedViewModel;
     private boolean isSlidingUpward = false;//是否向上滑动
 
+    public FragmentLifeThird() {
+    }
+
     public FragmentLifeThird(String id, String lat, String lon, int curPage) {
-        this.id = id;
-        this.lat = lat;
-        this.lon = lon;
-        this.curPage = curPage;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("lat", lat);
+        args.putString("lon", lon);
+        args.putInt("curPage", curPage);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view, @Nullable Bundle savedInstanceState) {
+        id = requireArguments().getString("id");
+        lat = requireArguments().getString("lat");
+        lon = requireArguments().getString("lon");
+        curPage = requireArguments().getInt("curPage");
         shopAdapter = new LifeShopAdapter();
         binding.reShop.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.reShop.setAdapter(shopAdapter);

@@ -224,6 +224,7 @@ public class GroupBuyLifeListActivity extends BaseActivity<LifeListViewModel, Ac
                 }
             }
             fragments = new ArrayList<>();
+            fragmentIndex = 0;
             if (cList == null || cList.isEmpty()) {
                 emptyView();
                 return;

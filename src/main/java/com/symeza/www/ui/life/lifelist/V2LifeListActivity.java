@@ -249,6 +249,7 @@ public class V2LifeListActivity   extends BaseActivity<LifeListViewModel, Activi
                 }
             }
             fragments = new ArrayList<>();
+            fragmentIndex = 0;
             if (cList == null || cList.isEmpty()) {
                 emptyView();
             } else {

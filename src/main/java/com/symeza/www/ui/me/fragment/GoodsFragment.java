@@ -43,12 +43,18 @@ public class GoodsFragment extends BaseFragment<LifeListViewModel, FragmentCbOrd
     private int curPage;
     private boolean isNear = false;
 
+    public GoodsFragment() {
+    }
+
     public GoodsFragment(int curPage) {
-        this.curPage = curPage;
+        Bundle args = new Bundle();
+        args.putInt("curPage", curPage);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        curPage = requireArguments().getInt("curPage");
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         lat = PreferencesUtils.getString(requireActivity(), Constant.LAT, "");
         lng = PreferencesUtils.getString(requireActivity(), Constant.LON, "");
@@ -119,6 +125,7 @@ public class GoodsFragment extends BaseFragment<LifeListViewModel, FragmentCbOrd
                         break;
                     case 3:
                         isNear = cBean.getValue().equals("true") ? true : false;
+                        page = 1;
                         viewModel.getCollectGroupGoods(isNear, lat, lng, page, 10);
                         break;
                     case 4:
@@ -162,6 +169,7 @@ public class GoodsFragment extends BaseFragment<LifeListViewModel, FragmentCbOrd
         viewModel.getDelLiveDatan().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(BaseBean baseBean) {
+                page = 1;
                 viewModel.getCollectGroupGoods(isNear, lat, lng, page, 10);
             }
         });

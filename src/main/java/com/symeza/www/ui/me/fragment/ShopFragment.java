@@ -61,12 +61,18 @@ public class ShopFragment extends BaseFragment<LifeFragmentViewModel, FragmentCb
     private List<CollectShopBean.ResultDTO.ResultsDTO> curList;
 
 
+    public ShopFragment() {
+    }
+
     public ShopFragment(int curPage) {
-        this.curPage = curPage;
+        Bundle args = new Bundle();
+        args.putInt("curPage", curPage);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        curPage = requireArguments().getInt("curPage");
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         lat = PreferencesUtils.getString(requireActivity(), Constant.LAT, "");
         lng = PreferencesUtils.getString(requireActivity(), Constant.LON, "");
@@ -132,6 +138,7 @@ public class ShopFragment extends BaseFragment<LifeFragmentViewModel, FragmentCb
                         break;
                     case 3:
                         isNear = cBean.getValue().equals("true") ? true : false;
+                        page = 1;
                         viewModel.myCollectShop(isNear, lat, lng, page, 100);
                         break;
                     case 4:
@@ -175,6 +182,7 @@ public class ShopFragment extends BaseFragment<LifeFragmentViewModel, FragmentCb
         viewModel.getDelLiveDatan().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(BaseBean baseBean) {
+                page = 1;
                 viewModel.myCollectShop(isNear, lat, lng, page, 100);
             }
         });
@@ -192,6 +200,7 @@ public class ShopFragment extends BaseFragment<LifeFragmentViewModel, FragmentCb
         @Override
         protected void onBindViewHolder(@NonNull QuickViewHolder holder, int i, CollectShopBean.ResultDTO.ResultsDTO item) {
             holder.getView(R.id.ck).setVisibility(item.isShowCheck() ? View.VISIBLE : View.GONE);
+            ((CheckBox) holder.getView(R.id.ck)).setOnCheckedChangeListener(null);
             ((CheckBox) holder.getView(R.id.ck)).setChecked(item.isCheck());
             ((CheckBox) holder.getView(R.id.ck)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -132,6 +133,11 @@ public class GroupBuyListTest {
         assertEquals(2, detail.getIntExtra(Constant.ID, 0));
         screen.findViewById(R.id.edt_search).performClick();
         assertEquals(GroupBuySearchActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // the screen made again by the system (turned, or back after the process was freed): its pages come back
+        ActivityController<GroupBuyLifeListActivity> again = Robolectric.buildActivity(GroupBuyLifeListActivity.class, screen.getIntent()).setup();
+        again.recreate();
+        idleUntil(() -> page(again.get()).size() == 5);
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -111,6 +112,14 @@ public class LifeCategoryListTest {
         scrolled();
         idleUntil(() -> page(thirdScreen).size() == 1);
         assertEquals("潮汕牛肉火锅", page(thirdScreen).get(0));
+
+        // both screens made again by the system (turned, or back after the process was freed): their pages come back
+        ActivityController<V2LifeListActivity> again = Robolectric.buildActivity(V2LifeListActivity.class, screen.getIntent()).setup();
+        again.recreate();
+        idleUntil(() -> page(again.get()).size() == 5);
+        ActivityController<LifeThirdActivity> thirdAgain = Robolectric.buildActivity(LifeThirdActivity.class, third).setup();
+        thirdAgain.recreate();
+        idleUntil(() -> page(thirdAgain.get()).size() == 3);
     }
 
     @Test
