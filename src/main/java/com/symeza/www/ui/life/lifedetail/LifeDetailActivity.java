@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -92,6 +91,7 @@ public class LifeDetailActivity extends BaseActivity<LifeDetailViewModel, Activi
 
         banner = binding.ivGoodImg;
         binding.linMoreImg.setOnClickListener(v -> {
+            if (binding.getItem() == null) return;
             Bundle bundle1 = new Bundle();
             bundle1.putSerializable(Constant.DATA, (Serializable) ((ActivityLifeDetailBinding) binding).getItem().getShopInsidePlacePicList());
             startToActivity(AlbumActivity.class, bundle1);
@@ -407,11 +407,13 @@ public class LifeDetailActivity extends BaseActivity<LifeDetailViewModel, Activi
                                 sList.add(bean);
                             }
                         }
+                        showShareDialog();
                     }
 
                     @Override
                     public void onError(IRongCoreEnum.CoreErrorCode e) {
                         Log.e("=========", "开始查询失败" + e.getMessage());
+                        showShareDialog();
                     }
 
                 });
@@ -420,22 +422,21 @@ public class LifeDetailActivity extends BaseActivity<LifeDetailViewModel, Activi
             @Override
             public void onError(IRongCoreEnum.CoreErrorCode e) {
                 Log.e("=========", "开始查询失败///" + e.getMessage());
+                showShareDialog();
             }
         });
+    }
 
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                dismissDialog();
-                if (sList.isEmpty()) {
-                    Toasty.normal(LifeDetailActivity.this, "暂无可分享对象信息").show();
-                    return;
-                }
-                GroupShopShareDialogView dialog = new GroupShopShareDialogView(LifeDetailActivity.this, sList, shopItem);
-                dialog.create();
-                dialog.show();
-            }
-        }, 500);
+    //好友和群组查询结束后弹出分享框
+    private void showShareDialog() {
+        dismissDialog();
+        if (sList.isEmpty()) {
+            Toasty.normal(LifeDetailActivity.this, "暂无可分享对象信息").show();
+            return;
+        }
+        GroupShopShareDialogView dialog = new GroupShopShareDialogView(LifeDetailActivity.this, sList, shopItem);
+        dialog.create();
+        dialog.show();
     }
 
 }

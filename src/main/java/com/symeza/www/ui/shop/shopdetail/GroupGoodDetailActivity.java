@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -138,6 +137,7 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
     private int barHeight = 40;
     private int scrollThreshold = 20;
     private boolean isScrolling = false;
+    private boolean isTabFromScroll = false;//滑动时切换的tab,不再跳转
     private boolean isLike = false;
     private double shopLat = 0.0;
     private double shopLng = 0.0;
@@ -375,7 +375,9 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
                     }
                 }
                 if (currentVisiblePosition != -1 && tab.getSelectedTabPosition() != currentVisiblePosition) {
+                    isTabFromScroll = true;
                     tab.selectTab(tab.getTabAt(currentVisiblePosition));
+                    isTabFromScroll = false;
                 }
             }
         });
@@ -383,7 +385,7 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
         tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tabClick) {
-                if (nes == null) return;
+                if (nes == null || isTabFromScroll) return;
                 binding.abl.setExpanded(false, true);
                 isProgrammaticScroll = true;
                 isScrolling = true;
@@ -743,11 +745,13 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
                                 sList.add(new ShareFriendBean(grp.getGroupId(), grp.getPortraitUri(), grp.getGroupName(), 2, false));
                             }
                         }
+                        showShareDialog();
                     }
 
                     @Override
                     public void onError(IRongCoreEnum.CoreErrorCode e) {
                         Log.e("=========", "开始查询失败" + e.getMessage());
+                        showShareDialog();
                     }
                 });
             }
@@ -755,22 +759,21 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
             @Override
             public void onError(IRongCoreEnum.CoreErrorCode e) {
                 Log.e("=========", "开始查询失败///" + e.getMessage());
+                showShareDialog();
             }
         });
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                dismissDialog();
-                if (sList.isEmpty()) {
-                    Toasty.normal(GroupGoodDetailActivity.this, "暂无可分享对象信息").show();
-                } else {
-                    GroupGoodsShareDialogView shareDialogView = new GroupGoodsShareDialogView(GroupGoodDetailActivity.this, sList, groupItem);
-                    shareDialogView.create();
-                    shareDialogView.show();
-                }
-            }
-        }, 500);
+    }
 
+    //好友和群组查询结束后弹出分享框
+    private void showShareDialog() {
+        dismissDialog();
+        if (sList.isEmpty()) {
+            Toasty.normal(GroupGoodDetailActivity.this, "暂无可分享对象信息").show();
+        } else {
+            GroupGoodsShareDialogView shareDialogView = new GroupGoodsShareDialogView(GroupGoodDetailActivity.this, sList, groupItem);
+            shareDialogView.create();
+            shareDialogView.show();
+        }
     }
 
     class AgreementClickableSpan extends ClickableSpan {
