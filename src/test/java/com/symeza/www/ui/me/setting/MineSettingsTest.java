@@ -16,7 +16,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -100,6 +102,10 @@ public class MineSettingsTest {
         CheckDialogView confirm = (CheckDialogView) ShadowDialog.getLatestDialog();
         confirm.getBtnSure().performClick();
         assertEquals(0, shadowOf(notifications).size());
+        // the app can't turn its notifications off itself: the system's notification settings of the app open for that
+        Intent settings = shadowOf(on).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
         assertTrue(on.isFinishing());
     }
 
