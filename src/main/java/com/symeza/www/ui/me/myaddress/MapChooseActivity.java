@@ -205,9 +205,9 @@ public class MapChooseActivity extends BaseNoModelActivity<ActivityMapChooseBind
         @Override
         public void onMapClick(LatLng latLng) {
             searchKey = "";
+            searchLatlonPoint = new LatLonPoint(latLng.latitude,latLng.longitude);
             doSearchQuery2();
             addMarker(latLng.latitude,latLng.longitude);
-            searchLatlonPoint = new LatLonPoint(latLng.latitude,latLng.longitude);
         }
     };
 
@@ -235,13 +235,13 @@ public class MapChooseActivity extends BaseNoModelActivity<ActivityMapChooseBind
 
 
     public void doSearchQuery2() {
-        showDialog("加载中...");
         query = new PoiSearch.Query(searchKey, "", cityCode);
         query.setExtensions("all");
         query.setPageSize(20);
 
         query.setPageNum(1);
         if (searchLatlonPoint != null) {
+                showDialog("加载中...");
                 try {
                     poiSearch = new PoiSearch(this, query);
                     poiSearch.setOnPoiSearchListener(this);
