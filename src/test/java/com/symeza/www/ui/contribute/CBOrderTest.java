@@ -131,6 +131,8 @@ public class CBOrderTest {
         // the user pulls up for more (there is none) first: the list shown after the receipt is still the first page
         ((SmartRefreshLayout) screen[0].getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // its answer (an empty page) lands before the next step
+        LocalBackend.quiet();
         newer.findViewById(R.id.btn_receiver).performClick();
         newer.findViewById(R.id.btn_receiver).performClick();
         idleUntil(() -> ShadowToast.showedToast("该订单已确认收货"));

@@ -112,6 +112,8 @@ public class CountyFundTest {
         // tab's list, from its first page
         ((SmartRefreshLayout) log.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // its answer (an empty page) lands before the next step
+        LocalBackend.quiet();
         LocalDate older = LocalDate.now().minusDays(35);
         log.findViewById(R.id.lin_time).performClick();
         Dialog months = ShadowDialog.getLatestDialog();

@@ -125,6 +125,8 @@ public class FavouritesTest {
         // the user pulls up for more (there is none), then asks for the nearby ones: only they are listed
         ((SmartRefreshLayout) again.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // its answer (an empty page) lands before the next step
+        LocalBackend.quiet();
         again.findViewById(R.id.lin_near).performClick();
         LocalBackend.idleUntil(() -> items(restored) == 1 && "老街火锅".equals(text(row(restored, 0), R.id.tv_name)));
     }
