@@ -130,7 +130,7 @@ public class GroupShopShareDialogView extends Dialog {
                 switch (position) {
                     case 0:
                     case 1:
-                        weChatShareUtils.shareUrl2(position, getContext(), "http://www.baidu.com", shopItem.getShopInsidePlacePicList().get(0), "#发现店铺，快来看看", shopItem.getShopName());
+                        weChatShareUtils.shareUrl2(position, getContext(), "http://www.baidu.com", shopItem.getShopInsidePlacePicList().isEmpty() ? "" : shopItem.getShopInsidePlacePicList().get(0), "#发现店铺，快来看看", shopItem.getShopName());
                         break;
                     case 2:
                         copyText("22323232");
@@ -199,7 +199,7 @@ public class GroupShopShareDialogView extends Dialog {
                 shareMoreBottomDialog();
             }
         });
-        ImageLoader.loadTopRound(getContext(), shopItem.getShopInsidePlacePicList().get(0), iv_img, DensityUtils.dp2px(getContext(), 10));
+        ImageLoader.loadTopRound(getContext(), shopItem.getShopInsidePlacePicList().isEmpty() ? "" : shopItem.getShopInsidePlacePicList().get(0), iv_img, DensityUtils.dp2px(getContext(), 10));
 
         tv_name.setText(shopItem.getShopName());
         tv_rate.setText(shopItem.getReturnRatio() + "%");
@@ -237,7 +237,7 @@ public class GroupShopShareDialogView extends Dialog {
         Message message;
         GroupShopMessage rpm = GroupShopMessage.obtain(String.valueOf(shopItem.getId()),
                 shopItem.getShopName(),
-                shopItem.getShopInsidePlacePicList().get(0),
+                shopItem.getShopInsidePlacePicList().isEmpty() ? "" : shopItem.getShopInsidePlacePicList().get(0),
                 String.valueOf(shopItem.getReturnRatio()));
         if (sItem.getType() == 1) {
             message = Message.obtain(sItem.getId(), Conversation.ConversationType.PRIVATE, rpm);

@@ -557,7 +557,7 @@ public class GroupGoodDetailActivity extends BaseActivity<ShopDetailViewModel, A
         lifeDetailViewModel.getQueryShopById().observe(this, new Observer<LifeShopItemBean.ResultDTO>() {
             @Override
             public void onChanged(LifeShopItemBean.ResultDTO resultDTO) {
-                ImageLoader.loadRoundAuto(GroupGoodDetailActivity.this, resultDTO.getShopInsidePlacePicList().get(0), binding.ivShopImg, DensityUtils.dp2px(GroupGoodDetailActivity.this, 6));
+                ImageLoader.loadRoundAuto(GroupGoodDetailActivity.this, resultDTO.getShopInsidePlacePicList().isEmpty() ? "" : resultDTO.getShopInsidePlacePicList().get(0), binding.ivShopImg, DensityUtils.dp2px(GroupGoodDetailActivity.this, 6));
                 binding.tvRj.setVisibility(Optional.ofNullable(resultDTO.getPerConsumeAmount()).orElse(0.0) == 0 ? View.GONE : View.VISIBLE);
                 binding.tvRj.setText(resultDTO.getPerConsumeAmount() == null ? "" : String.format("￥%s/人", Utils.removeZeroDouble(resultDTO.getPerConsumeAmount())));
                 String type = TextUtils.isEmpty(resultDTO.getCategoryThirdName()) ? (TextUtils.isEmpty(resultDTO.getCategorySecondName()) ? resultDTO.getCategoryFirstName() : resultDTO.getCategorySecondName()) : resultDTO.getCategoryThirdName();

@@ -178,6 +178,9 @@ public class GroupBuyDetailTest {
         assertEquals("已下架", text(offAgain, R.id.tv_over));
         assertEquals(View.GONE, offAgain.findViewById(R.id.lin_buy_item).getVisibility());
 
+        // an item of a store with no pictures of its inside: its store still shows
+        assertEquals("蜀香川味火锅", text(open(1402), R.id.tv_shop_name));
+
         Intent unknown = new Intent(RuntimeEnvironment.getApplication(), GroupGoodDetailActivity.class).putExtra(Constant.ID, 9999);
         GroupGoodDetailActivity none = Robolectric.buildActivity(GroupGoodDetailActivity.class, unknown).setup().get();
         idleUntil(none::isFinishing);
