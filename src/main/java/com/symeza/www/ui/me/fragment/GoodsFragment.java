@@ -37,7 +37,7 @@ public class GoodsFragment extends BaseFragment<LifeListViewModel, FragmentCbOrd
 
     private int page = 1;
     private GroupBuyAdapter adapter;
-    private List<GroupBuyGoodsBean.ResultDTO.ResultsDTO> curList;
+    private List<GroupBuyGoodsBean.ResultDTO.ResultsDTO> curList = new ArrayList<>();
     private SharedViewModel sharedViewModel;
     private String lat, lng;
     private int curPage;
@@ -94,7 +94,7 @@ public class GoodsFragment extends BaseFragment<LifeListViewModel, FragmentCbOrd
     protected void initData() {
         viewModel.getGroupGoodsLiveData().observe(this, resultsDTOS -> {
             if (page == 1) {
-                curList = resultsDTOS;
+                curList = resultsDTOS == null ? new ArrayList<>() : new ArrayList<>(resultsDTOS);
                 if (curList == null || curList.isEmpty()) {
                     adapter.submitList(null);
                     adapter.setEmptyViewEnable(true);
@@ -103,6 +103,7 @@ public class GoodsFragment extends BaseFragment<LifeListViewModel, FragmentCbOrd
                     adapter.submitList(resultsDTOS);
                 }
             } else {
+                curList.addAll(resultsDTOS);
                 adapter.addAll(resultsDTOS);
             }
         });

@@ -58,7 +58,7 @@ public class ShopFragment extends BaseFragment<LifeFragmentViewModel, FragmentCb
     private SharedViewModel sharedViewModel;
     private int curPage;
     private boolean isNear = false;
-    private List<CollectShopBean.ResultDTO.ResultsDTO> curList;
+    private List<CollectShopBean.ResultDTO.ResultsDTO> curList = new ArrayList<>();
 
 
     public ShopFragment() {
@@ -107,7 +107,7 @@ public class ShopFragment extends BaseFragment<LifeFragmentViewModel, FragmentCb
     protected void initData() {
         viewModel.getCollectShopDataLiveData().observe(this, resultsDTOS -> {
             if (page == 1) {
-                curList = resultsDTOS;
+                curList = resultsDTOS == null ? new ArrayList<>() : new ArrayList<>(resultsDTOS);
                 shopAdapter.submitList(resultsDTOS);
                 if (ListUtils.listIsNull(resultsDTOS)) {
                     shopAdapter.setEmptyViewEnable(true);
@@ -115,6 +115,7 @@ public class ShopFragment extends BaseFragment<LifeFragmentViewModel, FragmentCb
                 }
                 binding.refreshLayout.finishRefresh();
             } else {
+                curList.addAll(resultsDTOS);
                 shopAdapter.addAll(resultsDTOS);
             }
         });
