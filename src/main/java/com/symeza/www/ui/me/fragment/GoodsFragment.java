@@ -95,7 +95,7 @@ public class GoodsFragment extends BaseFragment<LifeListViewModel, FragmentCbOrd
         viewModel.getGroupGoodsLiveData().observe(this, resultsDTOS -> {
             if (page == 1) {
                 curList = resultsDTOS == null ? new ArrayList<>() : new ArrayList<>(resultsDTOS);
-                if (curList == null || curList.isEmpty()) {
+                if (curList.isEmpty()) {
                     adapter.submitList(null);
                     adapter.setEmptyViewEnable(true);
                     adapter.setEmptyView(getEmpty());
